@@ -1,0 +1,98 @@
+package ir.mellalix.gpu.image;
+
+import android.hardware.Camera;
+
+import anywheresoftware.b4a.BA;
+
+import jp.co.cyberagent.android.gpuimage.utils.camera.CameraHelper;
+
+@BA.ShortName("Mellalix_CameraLoader")
+public class Mellalix_CameraLoader {
+    
+    public BA ba;
+    private Mellalix_GPUImage GPUImage;
+    private Camera mCameraInstance;
+    /**
+     * Index into the device's camera list; starts at camera 0.
+     */
+    private int mCurrentCameraId = 0;
+    private Mellalix_CameraHelper CameraHelper;
+    
+    public void Initialize(BA ba,Mellalix_GPUImage GpuImage,Mellalix_CameraHelper CameraHelper){
+       this.ba = ba;
+       this.GPUImage = GpuImage;
+       this.CameraHelper = CameraHelper;
+    }
+    
+    /**
+     * onResume and onPause must be called in pairs, since releaseCamera assumes an open camera.
+     */
+    public void onResume() {
+        setUpCamera(mCurrentCameraId);
+    }
+
+    public void onPause() {
+        releaseCamera();
+    }
+
+    public void SwitchCamera() {
+        releaseCamera();
+        // Cycles through cameras, e.g. with 2 cameras 0 becomes 1 and 1 becomes 0; zero cameras
+        // would divide by zero.
+        mCurrentCameraId = (mCurrentCameraId + 1) % CameraHelper.getNumberOfCameras();
+        setUpCamera(mCurrentCameraId);
+    }
+    
+    public void TakePicture(final String EventName){
+        // Needs an open camera; calling after onPause dereferences null.
+        mCameraInstance.takePicture(null, null, new android.hardware.Camera.PictureCallback() {
+            @Override
+            public void onPictureTaken(byte[] i, android.hardware.Camera CamInstance) {
+                // The event sub is checked when the picture arrives, and the JPEG bytes are passed
+                // as the only argument.
+                if (ba.subExists(EventName.toLowerCase(BA.cul) + "_picturetaken")) {
+                    ba.raiseEvent(CamInstance, EventName.toLowerCase(BA.cul) + "_picturetaken", new Object[] {i});
+                }
+            }
+        });
+    }
+
+    private void setUpCamera(final int id) {
+        mCameraInstance = getCameraInstance(id);
+        Camera.Parameters parameters = mCameraInstance.getParameters();
+        // A fixed 720x480 preview size is requested regardless of what the camera lists as
+        // supported.
+        parameters.setPreviewSize(720, 480);
+        if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        }
+        mCameraInstance.setParameters(parameters);
+
+        int orientation = CameraHelper.getObject().getCameraDisplayOrientation(ba.activity, mCurrentCameraId);
+        final CameraHelper.CameraInfo2 cameraInfo = new CameraHelper.CameraInfo2();
+        CameraHelper.getObject().getCameraInfo(mCurrentCameraId, cameraInfo);
+        // Front cameras are mirrored horizontally so the preview matches what the user sees.
+        final boolean flipHorizontal = cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
+        GPUImage.getObject().setUpCamera(mCameraInstance, orientation, flipHorizontal, false);
+    }
+    
+    private Camera getCameraInstance(final int id) {
+        // Returns null when opening fails, and setUpCamera then throws on getParameters.
+        Camera c = null;
+        try {
+            c = CameraHelper.OpenCamera(id);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return c;
+    }
+
+    private void releaseCamera() {
+        // Clears the preview callback before release so no frame is delivered to a released
+        // camera.
+        mCameraInstance.setPreviewCallback(null);
+        mCameraInstance.release();
+        mCameraInstance = null;
+    }
+	
+}
