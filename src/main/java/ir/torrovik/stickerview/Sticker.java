@@ -149,10 +149,9 @@ public abstract class Sticker extends FrameLayout {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                        // The centre comes from layout bounds, so setX and setY translation is not
-                        // included.
-                        centerX = (getLeft() + getRight()) / 2f;
-                        centerY = (getTop() + getBottom()) / 2f;
+                        // The sticker's own centre, in the local coordinates flip.getX() is in.
+                        centerX = getWidth() / 2f;
+                        centerY = getHeight() / 2f;
                         startX = motionEvent.getRawX() - flip.getX() + centerX;
                         startY = motionEvent.getRawY() - flip.getY() + centerY;
                         // The gesture reference point is set so that startR equals the button's
@@ -223,8 +222,8 @@ public abstract class Sticker extends FrameLayout {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    centerX = (getLeft() + getRight()) / 2f;
-                    centerY = (getTop() + getBottom()) / 2f;
+                    centerX = getWidth() / 2f;
+                    centerY = getHeight() / 2f;
                     startX = motionEvent.getRawX() - rotate.getX() + centerX;
                     startY = motionEvent.getRawY() - rotate.getY() + centerY;
                     startR = (float) Math.hypot(motionEvent.getRawX() - startX, motionEvent.getRawY() - startY);

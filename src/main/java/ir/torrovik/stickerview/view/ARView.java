@@ -379,11 +379,10 @@ public class ARView<T extends View> extends AbsObjectWrapper<T> {
     }
 
     /**
-     * Returns this wrapper rather than the view that findFocus located.
+     * Returns a wrapper of the view that findFocus located (not initialized when there is none).
      */
     public  ARView findFocus(){
-        getObject().findFocus();
-        return this;
+        return ARView.of(ba, "", getObject().findFocus());
     }
 
     public  boolean isScrollContainer(){
@@ -635,11 +634,10 @@ public class ARView<T extends View> extends AbsObjectWrapper<T> {
     }
 
     /**
-     * Returns this wrapper rather than the view that focusSearch located.
+     * Returns a wrapper of the view that focusSearch located (not initialized when there is none).
      */
     public  ARView focusSearch(int direction){
-        getObject().focusSearch(direction);
-        return this;
+        return ARView.of(ba, "", getObject().focusSearch(direction));
     }
 
     public  boolean dispatchUnhandledMove( View focused, int direction){
@@ -1829,11 +1827,10 @@ public class ARView<T extends View> extends AbsObjectWrapper<T> {
 
 
         /**
-         * Returns this wrapper rather than the root view.
+         * Returns a wrapper of the root view.
          */
         public  ARView getRootView(){
-         getObject().getRootView();
-         return this;
+         return ARView.of(ba, "", getObject().getRootView());
     }
 
 
@@ -1854,20 +1851,18 @@ public class ARView<T extends View> extends AbsObjectWrapper<T> {
 
 
         /**
-         * Returns this wrapper rather than the view found for the id.
+         * Returns a wrapper of the view found for the id (not initialized when there is none).
          */
         public  ARView findViewById( int id){
-         getObject().findViewById(id);
-         return this;
+         return ARView.of(ba, "", getObject().findViewById(id));
     }
 
 
         /**
-         * Returns this wrapper rather than the view found for the tag.
+         * Returns a wrapper of the view found for the tag (not initialized when there is none).
          */
         public  ARView findViewWithTag(  Object tag){
-         getObject().findViewWithTag(tag);
-         return this;
+         return ARView.of(ba, "", getObject().findViewWithTag(tag));
     }
 
 
