@@ -335,6 +335,13 @@ public static void initializeProcessGlobals() {
 		        main._process_globals();
 starter._process_globals();
 mycod._process_globals();
+act5._process_globals();
+actsticker._process_globals();
+actbackground._process_globals();
+actdownloadsub._process_globals();
+actonlineback._process_globals();
+actonlinebacksub._process_globals();
+actshow1._process_globals();
 		
         } catch (Exception e) {
 			throw new RuntimeException(e);
@@ -355,6 +362,10 @@ public anywheresoftware.b4a.admobwrapper.AdViewWrapper _admobbanerbackbig = null
 public de.amberhome.objects.appcompat.AppCompatBase _ac = null;
 public starter _starter = null;
 public mycod _mycod = null;
+public act5 _act5 = null;
+public actsticker _actsticker = null;
+public actbackground _actbackground = null;
+public actonlineback _actonlineback = null;
 public static class _stickerlist{
 public boolean IsInitialized;
 public String ID;
@@ -481,6 +492,8 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnltoolbar.getObj
 mostCurrent._pnltoolbar.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 mostCurrent._mycod._createtoolbar(mostCurrent.activityBA,mostCurrent._pnltoolbar,anywheresoftware.b4a.keywords.Common.Colors.White,_title(),mostCurrent._mycod._getsize(mostCurrent.activityBA),mostCurrent._ac.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"));
 _lb = _addscreenlabel("LbGallery",_text("Stickers and backgrounds","\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u062e\u0644\u0641\u064a\u0627\u062a","\u0627\u0633\u062a\u06cc\u06a9\u0631\u0647\u0627 \u0648 \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u0647\u0627"));
+_lb = _addscreenlabel("LbAct5",_text("Obituary notice editor","\u0645\u062d\u0631\u0631 \u0625\u0639\u0644\u0627\u0646 \u0627\u0644\u0646\u0639\u064a","\u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631 \u0622\u06af\u0647\u06cc \u062a\u0631\u062d\u06cc\u0645"));
+_lb = _addscreenlabel("LbOnlineBack",_text("Online backgrounds","\u062e\u0644\u0641\u064a\u0627\u062a \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u064a\u0646","\u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u0647\u0627\u06cc \u06a9\u0627\u0631\u0628\u0631\u0627\u0646"));
 mostCurrent._pnlgallery.Initialize(mostCurrent.activityBA,"PnlGallery");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlgallery.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnlgallery.setColor((int) (0x99000000));
@@ -535,6 +548,23 @@ public static String  _exityes_click() throws Exception{
 mostCurrent._activity.Finish();
 return "";
 }
+public static String  _gallpic_click() throws Exception{
+anywheresoftware.b4a.objects.ConcreteViewWrapper _v = null;
+_v = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
+_v = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._pnlgallery.setVisible(anywheresoftware.b4a.keywords.Common.False);
+// The chooser's pictures and captions carry tag 0 for backgrounds and 1 for stickers.
+switch (BA.switchObjectToInt(_v.getTag(),(Object)(0),(Object)(1))) {
+case 0: {
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._actbackground.getObject()));
+ break; }
+case 1: {
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._actsticker.getObject()));
+ break; }
+}
+;
+return "";
+}
 public static String  _globals() throws Exception{
 mostCurrent._pnltoolbar = new anywheresoftware.b4a.objects.PanelWrapper();
 mostCurrent._pnlgallery = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -547,6 +577,14 @@ return "";
 public static int _labelcount = 0;
 public static String  _lbcancel_click() throws Exception{
 mostCurrent._pnlgallery.setVisible(anywheresoftware.b4a.keywords.Common.False);
+return "";
+}
+public static String  _lbact5_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._act5.getObject()));
+return "";
+}
+public static String  _lbonlineback_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._actonlineback.getObject()));
 return "";
 }
 public static String  _lbgallery_click() throws Exception{

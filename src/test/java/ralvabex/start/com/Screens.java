@@ -21,7 +21,27 @@ public class Screens {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 	}
 
+	/** Clears the modules' process state, as a new process would start, since Robolectric keeps statics between tests. */
+	public static void freshProcess() {
+		for (String n : new String[] {"main", "starter", "act5", "actsticker", "actbackground", "actdownloadsub", "actonlineback", "actonlinebacksub", "actshow1"}) {
+			try {
+				Class<?> c = Class.forName("ralvabex.start.com." + n);
+				for (String f : new String[] {"processBA", "mostCurrent", "previousOne", "processGlobalsRun", "afterFirstLayout", "isFirst"}) {
+					try {
+						java.lang.reflect.Field fl = c.getDeclaredField(f);
+						fl.setAccessible(true);
+						fl.set(null, f.equals("isFirst") ? Boolean.TRUE : fl.getType() == boolean.class ? Boolean.FALSE : null);
+					} catch (NoSuchFieldException e) { }
+				}
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		anywheresoftware.b4a.BA.applicationContext = null;
+	}
+
 	public static main startMain() {
+		freshProcess();
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		idle();
 		return m;
