@@ -70,10 +70,9 @@ public class BA {
 
 	/** A module's process BA (activity == null) or an activity BA (context is the activity). */
 	public BA(Context context, ViewGroup vg, BA processBA, String notUsed, String className) {
-		if (applicationContext == null)
+		if (applicationContext == null || processBA == null)
 			applicationContext = (Application) context.getApplicationContext();
-		if (packageName == null)
-			packageName = applicationContext.getPackageName();
+		packageName = applicationContext.getPackageName();
 		this.context = context;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.vg = vg;

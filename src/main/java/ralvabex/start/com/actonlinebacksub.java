@@ -352,7 +352,8 @@ _createtoolbar();
 mostCurrent._lvpics.Initializer(mostCurrent.activityBA,"LvPics").GridView((int) (3)).Build();
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._lvpics.getObject()),(int) (0),mostCurrent._mycod._getbotoom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnltoolbar.getObject()))),mostCurrent._activity.getWidth(),(int) (mostCurrent._activity.getHeight()-mostCurrent._mycod._getbotoom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._pnltoolbar.getObject())))));
 mostCurrent._lvpics.Show();
-// The pictures of the category that actonlineback opened.
+// The pictures of the category that actonlineback opened; the replies come back to this module.
+mostCurrent._mycod._retrofit.Initialize2(processBA,"https://assets.materialup.com/uploads/781be3f4-fa57-47c9-8b3f-85fc54b3fdcb/");
 mostCurrent._mycod._retrofit.Get("GetPics",mostCurrent._mycod._get_domainnamebackonline(mostCurrent.activityBA)+"/GetBackOnline.php?lang="+mostCurrent._mycod._getapplanguage(mostCurrent.activityBA)+"&Check=rak&Category="+BA.NumberToString(_category),(java.util.Map)(anywheresoftware.b4a.keywords.Common.Null));
 return "";
 }

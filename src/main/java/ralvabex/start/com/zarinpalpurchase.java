@@ -242,7 +242,7 @@ return ;
  * Reports Status 0 with null Authority, Url and Intent, so callers must check Status before using
  * the intent.
  */
-public String  _startpayment_onerror(String _error) throws Exception{
+public String  _startpayment_onerror(String _error,int _code) throws Exception{
 ralvabex.start.com.zarinpalpurchase._resultpaymentrequest _result = null;
 _result = new ralvabex.start.com.zarinpalpurchase._resultpaymentrequest();
 _result.Initialize();
@@ -397,7 +397,7 @@ return ;
  * The failure result carries the stored payment; _vpayment may still be the empty object from
  * _class_globals.
  */
-public String  _verificationpayment_onerror(String _error) throws Exception{
+public String  _verificationpayment_onerror(String _error,int _code) throws Exception{
 ralvabex.start.com.zarinpalpurchase._resultverificationpayment _resultvarification = null;
 _resultvarification = new ralvabex.start.com.zarinpalpurchase._resultverificationpayment();
 _resultvarification.Initialize();
