@@ -420,7 +420,7 @@ return "";
 }
 public static String  _lvpics_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _p,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.ImageViewWrapper _img = null;
-// Each cell is a 32%x square picture with a 1%x margin.
+// Each cell is a 33%x square holding a 31%x picture with a 1%x margin.
 _p.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (33),mostCurrent.activityBA));
 _p.setHeight(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (33),mostCurrent.activityBA));
 _img = new anywheresoftware.b4a.objects.ImageViewWrapper();

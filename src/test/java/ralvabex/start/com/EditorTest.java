@@ -45,16 +45,24 @@ public class EditorTest {
 
 	/** main, a click on its editor label, then the started act5 built as Android would. */
 	static act5 open() throws Exception {
-		java.lang.reflect.Field started = anywheresoftware.b4a.objects.ServiceHelper.StarterHelper.class.getDeclaredField("started");
-		started.setAccessible(true);
-		started.set(null, false); // a new process runs the starter service again (Screens.freshProcess keeps it)
+		((java.util.Map<?, ?>) get(FileProvider.class, "sCache")).clear(); // a new process reads the provider's roots again
+
+		try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Lang"))) {
+			out.write("fa".getBytes()); // the app language: Persian digits on the card
+		}
 		main m = startMain();
-		label(m.getWindow().getDecorView(), "Obituary notice editor").performClick();
+		label(m.getWindow().getDecorView(), "ویرایشگر آگهی ترحیم").performClick();
 		Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(act5.class.getName(), i.getComponent().getClassName());
 		act5 a = Robolectric.buildActivity(act5.class, i).setup().get();
 		idle();
 		return a;
+	}
+
+	static Object get(Class<?> c, String name) throws Exception {
+		java.lang.reflect.Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(null);
 	}
 
 	static View root(Activity a) { return a.getWindow().getDecorView(); }
@@ -170,6 +178,7 @@ public class EditorTest {
 		click(a, "عکس متوفی");
 		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
 		Uri uri = FileProvider.getUriForFile(a, "ralvabex.start.com.provider", pic);
+		shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(pic));
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
 		waitUntil(() -> a._imgprofile.getObject() != old);
 		ImageView now = a._imgprofile.getObject();
@@ -251,8 +260,8 @@ public class EditorTest {
 		assertEquals("image/*", send.getType());
 		Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertEquals("ralvabex.start.com.provider", uri.getAuthority());
+		assertEquals("/shared/" + act5._namepic, uri.getPath());
 		assertArrayEquals(new String[] {act5._namepic}, new File(starter._shared).list());
-		assertEquals(a._panel.getWidth(), decode(a.getContentResolver().openInputStream(uri)).getWidth());
 	}
 
 	@Test

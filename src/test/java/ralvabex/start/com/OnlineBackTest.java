@@ -66,6 +66,7 @@ public class OnlineBackTest {
 		assertEquals(java.util.List.of("شهر"), textsOf(grid.getChildAt(1)));
 		assertNotNull(picture(grid.getChildAt(0)).getDrawable());
 		assertNotNull(picture(grid.getChildAt(1)).getDrawable());
+		assertEquals("1.png", a._backonlinelist[1].PicName); // the category's first picture
 		View banner = a._bannerad.getObject();
 		assertTrue(banner.isShown());
 		assertTrue(banner.getHeight() > 0);

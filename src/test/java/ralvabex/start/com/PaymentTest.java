@@ -59,6 +59,7 @@ public class PaymentTest {
 		Caller.verification = null;
 		IntentWrapper cb = new IntentWrapper();
 		cb.Initialize("android.intent.action.VIEW", "ralvabex://pay?" + query);
+		m.setIntent(cb.getObject()); // the gateway brings the user back with this intent
 		zp._verificationpayment(cb);
 		for (int i = 0; i < 200 && Caller.verification == null; i++) { Thread.sleep(50); idle(); }
 		assertNotNull("no ResultVerificationPayment", Caller.verification);
@@ -91,6 +92,7 @@ public class PaymentTest {
 		assertFalse(verify("Authority=" + a + "&Status=NOK").IsPaymentSuccess);
 		assertFalse(verify("Authority=A" + a + "&Status=OK").IsPaymentSuccess);
 		assertFalse(verify("Status=OK").IsPaymentSuccess);
+		assertTrue(verify("Authority=" + a + "&Status=OK").IsPaymentSuccess);
 	}
 
 	@Test
@@ -102,7 +104,9 @@ public class PaymentTest {
 		assertFalse(r.Intent.IsInitialized());
 		zp._payment_request_url = url;
 		Caller.request = null;
-		String a = request().Authority;
+		r = request();
+		assertEquals(100, r.Status);
+		String a = r.Authority;
 		PayGate.markPaid(a);
 		zp._verification_payment_url = zp._verification_payment_url.replace("zarinpal.com/", "zarinpal.com:1/");
 		zarinpalpurchase._resultverificationpayment v = verify("Authority=" + a + "&Status=OK");

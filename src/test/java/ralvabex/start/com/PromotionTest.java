@@ -46,7 +46,7 @@ public class PromotionTest {
 		startMain();
 		Intent i;
 		do
-			i = shadowOf(app).getNextStartedActivity();
+			assertNotNull("main starts actshow1", i = shadowOf(app).getNextStartedActivity());
 		while (!i.getComponent().getClassName().equals(actshow1.class.getName()));
 		page = Robolectric.buildActivity(actshow1.class, i).setup();
 		idle();
