@@ -138,6 +138,8 @@ public class BA {
 			return null;
 		senderHolder.set(sender);
 		try {
+			if ((params == null ? 0 : params.length) != m.getParameterTypes().length)
+				throw new RuntimeException("Sub " + event + " signature does not match expected signature.");
 			return m.invoke(Modifier.isStatic(m.getModifiers()) ? null : eventsTarget, convertArgs(m, params));
 		} catch (InvocationTargetException e) {
 			Throwable t = e.getCause();
@@ -169,7 +171,7 @@ public class BA {
 		Class<?>[] types = m.getParameterTypes();
 		Object[] args = new Object[types.length];
 		for (int i = 0; i < types.length; i++) {
-			Object p = params != null && i < params.length ? params[i] : null;
+			Object p = params[i];
 			Class<?> t = types[i];
 			if (t.isPrimitive() && p instanceof Number) {
 				Number n = (Number) p;

@@ -15,6 +15,8 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -46,7 +48,6 @@ public class EditorTest {
 	/** main, a click on its editor label, then the started act5 built as Android would. */
 	static act5 open() throws Exception {
 		((java.util.Map<?, ?>) get(FileProvider.class, "sCache")).clear(); // a new process reads the provider's roots again
-
 		try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Lang"))) {
 			out.write("fa".getBytes()); // the app language: Persian digits on the card
 		}
@@ -84,12 +85,26 @@ public class EditorTest {
 		return String.join("\n\n", lines);
 	}
 
-	/** Types into the popup's field and confirms with ثبت. */
+	static InputMethodManager imm(Activity a) { return (InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE); }
+
+	/** Types into the popup's field (keyboard up) and confirms with ثبت: the popup and the keyboard close. */
 	static void enter(act5 a, String button, String text) {
 		click(a, button);
-		EditText et = (EditText) ((android.view.ViewGroup) a._pnmsgbox.getObject().getChildAt(0)).getChildAt(0);
+		EditText et = (EditText) ((ViewGroup) a._pnmsgbox.getObject().getChildAt(0)).getChildAt(0);
+		et.requestFocus();
+		imm(a).showSoftInput(et, 0);
 		et.setText(text);
 		click(a, "ثبت");
+		assertFalse(a._pnmsgbox.getVisible());
+		assertFalse(shadowOf(imm(a)).isSoftInputVisible());
+	}
+
+	/** Latin digits as Persian ones. */
+	static String fa(String s) {
+		StringBuilder b = new StringBuilder();
+		for (char ch : s.toCharArray())
+			b.append(ch >= '0' && ch <= '9' ? (char) ('\u06f0' + ch - '0') : ch);
+		return b.toString();
 	}
 
 	static File[] saved() {
@@ -135,19 +150,21 @@ public class EditorTest {
 	}
 
 	@Test
-	public void nameAndFatherReplacedButTwoCharactersKeptOut() throws Exception {
+	public void nameAndFatherReplacedFromThePopup() throws Exception {
 		act5 a = open();
 		enter(a, "نام متوفی", "علی رضایی");
 		assertEquals("علی رضایی", a._name.getText());
-		assertFalse(a._pnmsgbox.getVisible());
-		enter(a, "نام متوفی", " عل ");
-		assertEquals("علی رضایی", a._name.getText());
-		assertFalse(a._pnmsgbox.getVisible());
 		enter(a, "نام پدر", "حسین");
 		assertEquals("فرزند: حسین", a._namedad.getText());
+	}
+
+	@Test
+	public void nameOfTwoCharactersIsKeptOut() throws Exception {
+		act5 a = open();
+		enter(a, "نام متوفی", " عل ");
+		assertEquals("سید محمد احمدی", a._name.getText());
 		enter(a, "نام پدر", "ab");
-		assertEquals("فرزند: حسین", a._namedad.getText());
-		assertFalse(shadowOf((android.view.inputmethod.InputMethodManager) a.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+		assertEquals("فرزند: رضا", a._namedad.getText());
 	}
 
 	@Test
@@ -162,8 +179,8 @@ public class EditorTest {
 			dv.findViewWithTag("d5").performClick();
 			dv.findViewById(com.mitavo.sundatepicker.R.id.sdp_ok).performClick();
 			idle();
-			int year = new ir.torrovik.arpersiancalender.ARDate().getYear();
-			assertEquals(mycod._getpersiandigit(a.activityBA, c[1] + year + "/2/5"), (c[1].startsWith("تولد") ? a._timedatat : a._timedatatend).getText());
+			String want = c[1] + fa(new ir.torrovik.arpersiancalender.ARDate().getYear() + "/2/5");
+			assertEquals(want, (c[1].startsWith("تولد") ? a._timedatat : a._timedatatend).getText());
 		}
 	}
 
@@ -177,6 +194,7 @@ public class EditorTest {
 		try (FileOutputStream out = new FileOutputStream(pic)) { b.compress(Bitmap.CompressFormat.PNG, 100, out); }
 		click(a, "عکس متوفی");
 		Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
+		assertEquals("image/*", pick.getType()); // the photo picker for one image
 		Uri uri = FileProvider.getUriForFile(a, "ralvabex.start.com.provider", pic);
 		shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(pic));
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
@@ -185,7 +203,8 @@ public class EditorTest {
 		assertNull(old.getParent());
 		assertSame(a._panel.getObject(), now.getParent());
 		assertEquals(old.getLeft(), now.getLeft());
-		assertTrue(new File(Common.File.getDirInternalCache(), "face.png").exists());
+		assertTrue(new File(Common.File.getDirInternalCache(), "face.png").exists()); // the copy
+		assertTrue(new File(Common.File.getDirInternal(), "Pictures/Venus/pictake1.png").exists()); // the crop
 		assertTrue(near(0xFF2266AA, centre(((BitmapDrawable) now.getDrawable()).getBitmap())));
 		now.performClick(); // BtCamera opens the picker again
 		idle();
