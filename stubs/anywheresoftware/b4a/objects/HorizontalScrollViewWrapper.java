@@ -7,11 +7,12 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
 
 public class HorizontalScrollViewWrapper extends ViewWrapper<HorizontalScrollView> {
 	public void Initialize(BA ba, int width, String eventName) {
 		HorizontalScrollView sv = new HorizontalScrollView(ba.context);
-		sv.addView(new ScrollViewWrapper.InnerPanel(ba.context), new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
+		sv.addView(new BALayout(ba.context), new FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.MATCH_PARENT));
 		setObject(sv);
 		super.Initialize(ba, eventName);
 	}

@@ -2,7 +2,6 @@
 // holding one panel (a BALayout) whose height is the scrolled height.
 package anywheresoftware.b4a.objects;
 
-import android.content.Context;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
@@ -13,7 +12,7 @@ import anywheresoftware.b4a.BALayout;
 public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 	public void Initialize(BA ba, int height) {
 		ScrollView sv = new ScrollView(ba.context);
-		sv.addView(new InnerPanel(ba.context), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+		sv.addView(new BALayout(ba.context), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
 		setObject(sv);
 		super.Initialize(ba, "");
 	}
@@ -22,20 +21,5 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 		PanelWrapper p = new PanelWrapper();
 		p.setObject((ViewGroup) getObject().getChildAt(0));
 		return p;
-	}
-
-	/** The inner panel of a scroll view: it takes the size set in its layout params along the scrolled axis. */
-	static class InnerPanel extends BALayout {
-		InnerPanel(Context context) { super(context); }
-
-		@Override
-		protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-			ViewGroup.LayoutParams lp = getLayoutParams();
-			if (lp != null && lp.width >= 0 && MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED)
-				widthMeasureSpec = MeasureSpec.makeMeasureSpec(lp.width, MeasureSpec.EXACTLY);
-			if (lp != null && lp.height >= 0 && MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED)
-				heightMeasureSpec = MeasureSpec.makeMeasureSpec(lp.height, MeasureSpec.EXACTLY);
-			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		}
 	}
 }
