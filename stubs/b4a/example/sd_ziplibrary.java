@@ -29,7 +29,6 @@ public class sd_ziplibrary {
 		boolean ok = true;
 		try (InputStream file = new FileInputStream(zipPath); ZipInputStream zip = new ZipInputStream(new BufferedInputStream(file))) {
 			File root = new File(destFolder).getCanonicalFile();
-			byte[] buf = new byte[8192];
 			for (ZipEntry e; (e = zip.getNextEntry()) != null;) {
 				File f = new File(root, e.getName()).getCanonicalFile();
 				if (!f.toPath().startsWith(root.toPath()))
@@ -40,8 +39,7 @@ public class sd_ziplibrary {
 				}
 				f.getParentFile().mkdirs();
 				try (OutputStream out = new FileOutputStream(f)) {
-					for (int n; (n = zip.read(buf)) > 0;)
-						out.write(buf, 0, n);
+					zip.transferTo(out);
 				}
 			}
 		} catch (IOException e) {

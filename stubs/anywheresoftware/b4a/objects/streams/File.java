@@ -13,7 +13,6 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.collections.Map;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -101,18 +100,8 @@ public class File {
 	}
 
 	public static void Copy(String dirSrc, String fileSrc, String dirDst, String fileDst) throws IOException {
-		InputStream in = open(dirSrc, fileSrc);
-		try {
-			OutputStream out = new FileOutputStream(file(dirDst, fileDst));
-			try {
-				byte[] buf = new byte[8192];
-				for (int n; (n = in.read(buf)) > 0;)
-					out.write(buf, 0, n);
-			} finally {
-				out.close();
-			}
-		} finally {
-			in.close();
+		try (InputStream in = open(dirSrc, fileSrc); OutputStream out = new FileOutputStream(file(dirDst, fileDst))) {
+			in.transferTo(out);
 		}
 	}
 
@@ -138,15 +127,8 @@ public class File {
 	}
 
 	private static byte[] readAll(String dir, String fileName) throws IOException {
-		InputStream in = open(dir, fileName);
-		try {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0;)
-				out.write(buf, 0, n);
-			return out.toByteArray();
-		} finally {
-			in.close();
+		try (InputStream in = open(dir, fileName)) {
+			return in.readAllBytes();
 		}
 	}
 
