@@ -6,7 +6,6 @@ import static ralvabex.start.com.Screens.*;
 import static ralvabex.start.com.StickersTest.*;
 
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +66,7 @@ public class BackgroundsTest {
 		waitFor(() -> row(list, "Sky") != null);
 		row(list, "Sky").performClick();
 		ProgressDialog d = (ProgressDialog) ShadowDialog.getLatestDialog();
-		d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		pressCancel(d);
 		idle();
 		Thread.sleep(500);
 		idle();

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.AppServer;
 import wir.mellalix.recycler.Mellalix_LayoutView;
@@ -102,6 +104,12 @@ public class StickersTest {
 		assertEquals(1, main._sql.ExecQuery2("Select * from TbSticker where ID=?", new String[] {"2"}).getCount());
 	}
 
+	/** Presses the dialog's Cancel at once: the button's own click is queued on the main looper, behind a download that may already have finished. */
+	static void pressCancel(ProgressDialog d) {
+		Message m = ReflectionHelpers.getField(ReflectionHelpers.getField(d, "mAlert"), "mButtonNegativeMessage");
+		((DialogInterface.OnClickListener) m.obj).onClick(d, DialogInterface.BUTTON_NEGATIVE);
+	}
+
 	@Test
 	public void cancelStopsTheDownload() throws Exception {
 		actsticker a = openFromGallery("Stickers", actsticker.class);
@@ -109,7 +117,7 @@ public class StickersTest {
 		waitFor(() -> row(list, "Flowers") != null);
 		row(list, "Flowers").performClick();
 		ProgressDialog d = (ProgressDialog) ShadowDialog.getLatestDialog();
-		d.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		pressCancel(d);
 		idle();
 		assertFalse(d.isShowing());
 		Thread.sleep(500);
