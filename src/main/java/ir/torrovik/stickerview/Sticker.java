@@ -149,13 +149,14 @@ public abstract class Sticker extends FrameLayout {
                 @Override
                 public boolean onTouch(View view, MotionEvent motionEvent) {
                     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                        // The sticker's own centre, in the local coordinates flip.getX() is in.
-                        centerX = getWidth() / 2f;
-                        centerY = getHeight() / 2f;
-                        startX = motionEvent.getRawX() - flip.getX() + centerX;
-                        startY = motionEvent.getRawY() - flip.getY() + centerY;
-                        // The gesture reference point is set so that startR equals the button's
-                        // distance from the sticker centre.
+                        // The sticker's centre on screen, which scaling and rotation leave in place.
+                        int[] parentOnScreen = new int[2];
+                        ((View) getParent()).getLocationOnScreen(parentOnScreen);
+                        centerX = parentOnScreen[0] + getX() + getWidth() / 2f;
+                        centerY = parentOnScreen[1] + getY() + getHeight() / 2f;
+                        startX = centerX;
+                        startY = centerY;
+                        // startR is the finger's distance from the sticker centre.
                         startR = (float) Math.hypot(motionEvent.getRawX() - startX, motionEvent.getRawY() - startY);
                         startScale = getScaleX();
                     } else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
@@ -222,12 +223,14 @@ public abstract class Sticker extends FrameLayout {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    centerX = getWidth() / 2f;
-                    centerY = getHeight() / 2f;
-                    startX = motionEvent.getRawX() - rotate.getX() + centerX;
-                    startY = motionEvent.getRawY() - rotate.getY() + centerY;
+                    int[] parentOnScreen = new int[2];
+                    ((View) getParent()).getLocationOnScreen(parentOnScreen);
+                    centerX = parentOnScreen[0] + getX() + getWidth() / 2f;
+                    centerY = parentOnScreen[1] + getY() + getHeight() / 2f;
+                    startX = centerX;
+                    startY = centerY;
                     startR = (float) Math.hypot(motionEvent.getRawX() - startX, motionEvent.getRawY() - startY);
-                    // The angle is measured from the reference point. The rotation is the starting
+                    // The angle is measured from the sticker centre. The rotation is the starting
                     // rotation plus the swept angle, so a 90° sweep adds 90°.
                     startA = (float) Math.toDegrees(Math.atan2(motionEvent.getRawY() - startY, motionEvent.getRawX() - startX));
                     startRotation = getRotation();

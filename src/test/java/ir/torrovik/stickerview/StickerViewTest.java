@@ -18,6 +18,7 @@ import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
+import ir.torrovik.stickerview.util.Measurement;
 import ir.torrovik.stickerview.view.ARCanvas;
 import ir.torrovik.stickerview.view.ARMatrix;
 import ir.torrovik.stickerview.view.ARPaint;
@@ -91,11 +92,15 @@ public class StickerViewTest {
         e.recycle();
     }
 
-    /** Screen position of a handle's top-left corner and of the sticker's centre. */
+    /** Screen position of a handle's top-left corner and of the sticker's centre, as the sticker is scaled and rotated. */
     static float[] corner(Sticker s, View handle) {
+        float[] p = {handle.getX(), handle.getY(), s.getWidth() / 2f, s.getHeight() / 2f};
+        s.getMatrix().mapPoints(p);
         int[] loc = new int[2];
-        s.getLocationOnScreen(loc);
-        return new float[]{loc[0] + handle.getX(), loc[1] + handle.getY(), loc[0] + s.getWidth() / 2f, loc[1] + s.getHeight() / 2f};
+        ((View) s.getParent()).getLocationOnScreen(loc);
+        for (int i = 0; i < 4; i++)
+            p[i] += i % 2 == 0 ? loc[0] + s.getLeft() : loc[1] + s.getTop();
+        return p;
     }
 
     @Test
@@ -110,6 +115,12 @@ public class StickerViewTest {
         touch(scale, MotionEvent.ACTION_MOVE, c[2] + 2 * (c[0] - c[2]), c[3] + 2 * (c[1] - c[3]));
         assertEquals(2f, s.getScaleX(), 0.01f);
         assertEquals(2f, s.getScaleY(), 0.01f);
+        // a second drag, from where the scaled handle shows, to half its distance: back to scale 1
+        idle();
+        c = corner(s, scale);
+        touch(scale, MotionEvent.ACTION_DOWN, c[0], c[1]);
+        touch(scale, MotionEvent.ACTION_MOVE, c[2] + (c[0] - c[2]) / 2, c[3] + (c[1] - c[3]) / 2);
+        assertEquals(1f, s.getScaleX(), 0.01f);
 
         ARStickerView st2 = sticker(false, 60, 500);
         Sticker s2 = st2.getObject();
@@ -119,6 +130,11 @@ public class StickerViewTest {
         touch(rot, MotionEvent.ACTION_DOWN, c[0], c[1]);
         touch(rot, MotionEvent.ACTION_MOVE, c[2] - (c[1] - c[3]), c[3] + (c[0] - c[2]));
         assertEquals(90f, s2.getRotation(), 0.5f);
+        // a second sweep, from where the turned handle shows: another quarter turn
+        c = corner(s2, rot);
+        touch(rot, MotionEvent.ACTION_DOWN, c[0], c[1]);
+        touch(rot, MotionEvent.ACTION_MOVE, c[2] - (c[1] - c[3]), c[3] + (c[0] - c[2]));
+        assertEquals(180f, Math.abs(s2.getRotation()), 0.5f);
         s2.setRotation(0);
 
         // drag the body
@@ -168,7 +184,16 @@ public class StickerViewTest {
         ARView<ViewGroup> p = ARView.of(ba, "p", panel.getObject());
         assertSame(child, p.findViewById(4242).getObject());
         assertFalse(p.findViewById(999).IsInitialized());
+        child.setFocusableInTouchMode(true);
+        assertTrue(child.requestFocus());
+        assertSame(child, p.findFocus().getObject());
         assertSame(act.getWindow().getDecorView(), p.getRootView().getObject());
+    }
+
+    @Test
+    public void dpUndoesPxWhateverThePhysicalDpi() {
+        act.getResources().getDisplayMetrics().xdpi = 400;
+        assertEquals(24, Measurement.dp(act, Measurement.px(act, 24)));
     }
 
     @Test

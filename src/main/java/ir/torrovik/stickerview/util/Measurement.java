@@ -18,9 +18,8 @@ public class Measurement {
        return (int) Math.floor(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics()));
    }
    public static int dp(Context context, int px) {
-       // Uses the horizontal physical dpi, not the logical density px uses, so dp(px(n)) need not
-       // give back n.
-       return Math.round((float) px / (context.getResources().getDisplayMetrics().xdpi / (float) 160));
+       // Uses the logical density, as px does.
+       return Math.round((float) px / context.getResources().getDisplayMetrics().density);
    }
    public static int[] metrics(Context context) {
        if (metrics == null) {
