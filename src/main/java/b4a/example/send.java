@@ -54,8 +54,9 @@ return _jo;
  * _type is appended straight to _filename, so it must carry its own dot, e.g. "pic" + ".jpg".
  */
 public String  _ersalfile(String _ptah,String _filename,String _type,String _applicationname) throws Exception{
-// _btintent is reused across calls and is not re-initialized here, so a component set by an
-// earlier call stays when _applicationname matches none of the names below.
+// _btintent is reused across calls, so the component or package an earlier call set is cleared
+// first; with a name that matches none below, the system chooses.
+_btintent.getObject().setComponent(null).setPackage(null);
 _btintent.SetType("image/jpg");
 _btintent.PutExtra("android.intent.extra.STREAM",(Object)(_createuri("file:///"+anywheresoftware.b4a.keywords.Common.File.Combine(_ptah,_filename+_type))));
 // The names are distinct, so at most one branch sets the component; a null name throws here.

@@ -29,9 +29,10 @@ public class Mellalix_WebpDecoder {
 	}
 	
 	public static CanvasWrapper.BitmapWrapper WebpToBitmap(String Path, String FileName) throws IOException {
-		InputStream inputStream = File.OpenInput(Path, FileName).getObject();
+		try (InputStream inputStream = File.OpenInput(Path, FileName).getObject()) {
 	    byte[] bytes = WebPDecoder.streamToBytes(inputStream);
 	    return WebPDecoder.NativeBytesToBitmap(bytes);
+		}
 	  }
 	
 	public static CanvasWrapper.BitmapWrapper BytesToBitmap(byte[] bytes){
@@ -43,9 +44,10 @@ public class Mellalix_WebpDecoder {
 		// directory "/sdcard/a"; a path with no slash throws because lastIndexOf returns -1.
 		String s = Path.substring(Path.lastIndexOf("/") );
 		// replace removes every occurrence of the name, not only the trailing one.
-		InputStream inputStream = File.OpenInput(Path.replace(s,""), s).getObject();
+		try (InputStream inputStream = File.OpenInput(Path.replace(s,""), s).getObject()) {
 	    byte[] bytes = WebPDecoder.streamToBytes(inputStream);
 	    return BytesToBitmap(bytes);
+		}
 	}
 	
 	public static CanvasWrapper.BitmapWrapper InputStreamToBitmap(File.InputStreamWrapper inputStream2) throws IOException {

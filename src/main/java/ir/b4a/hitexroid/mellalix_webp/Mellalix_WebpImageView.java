@@ -70,19 +70,21 @@ public BA ba;
     }
     
     public void ImageWebp(String Path,String FileName) throws IOException{
-    	InputStream inputStream1 = File.OpenInput(Path, FileName).getObject();
+    	try (InputStream inputStream1 = File.OpenInput(Path, FileName).getObject()) {
 	    byte[] bytes = WebPDecoder.streamToBytes(inputStream1);
 	    // Decoding runs on the calling thread before the bitmap is set on the view.
 	    getObject().setImageBitmap(WebPDecoder.NativeBytesToBitmap(bytes).getObject());
+    	}
     }
     
     public void ImageWebp2(String FullPath) throws IOException{
     	// Same split as WebpToBitmap2: the name keeps its leading slash and a path without a slash
     	// throws.
     	String s = FullPath.substring(FullPath.lastIndexOf("/") );
-		InputStream inputStream = File.OpenInput(FullPath.replace(s,""), s).getObject();
+		try (InputStream inputStream = File.OpenInput(FullPath.replace(s,""), s).getObject()) {
 	    byte[] bytes = WebPDecoder.streamToBytes(inputStream);
 	    getObject().setImageBitmap(WebPDecoder.NativeBytesToBitmap(bytes).getObject());
+		}
     }
     
     public void ImageWebp3(File.InputStreamWrapper inputStream2) throws IOException{

@@ -25,7 +25,7 @@ public class Mellalix_CameraLoader {
     }
     
     /**
-     * onResume and onPause must be called in pairs, since releaseCamera assumes an open camera.
+     * onResume and onPause are called in pairs.
      */
     public void onResume() {
         setUpCamera(mCurrentCameraId);
@@ -48,8 +48,10 @@ public class Mellalix_CameraLoader {
         mCameraInstance.takePicture(null, null, new android.hardware.Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] i, android.hardware.Camera CamInstance) {
-                // The event sub is checked when the picture arrives, and the JPEG bytes are passed
-                // as the only argument.
+                // The camera stops its preview for the capture; it is started again so the live
+                // view goes on. The event sub is checked when the picture arrives, and the JPEG
+                // bytes are passed as the only argument.
+                CamInstance.startPreview();
                 if (ba.subExists(EventName.toLowerCase(BA.cul) + "_picturetaken")) {
                     ba.raiseEvent(CamInstance, EventName.toLowerCase(BA.cul) + "_picturetaken", new Object[] {i});
                 }
@@ -59,10 +61,11 @@ public class Mellalix_CameraLoader {
 
     private void setUpCamera(final int id) {
         mCameraInstance = getCameraInstance(id);
+        if (mCameraInstance == null) return;
         Camera.Parameters parameters = mCameraInstance.getParameters();
-        // A fixed 720x480 preview size is requested regardless of what the camera lists as
-        // supported.
-        parameters.setPreviewSize(720, 480);
+        // 720x480 is requested when the camera lists it as supported; else its own preview size stays.
+        for (Camera.Size size : parameters.getSupportedPreviewSizes())
+            if (size.width == 720 && size.height == 480) parameters.setPreviewSize(720, 480);
         if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
@@ -77,7 +80,7 @@ public class Mellalix_CameraLoader {
     }
     
     private Camera getCameraInstance(final int id) {
-        // Returns null when opening fails, and setUpCamera then throws on getParameters.
+        // Returns null when opening fails, and setUpCamera then leaves the camera closed.
         Camera c = null;
         try {
             c = CameraHelper.OpenCamera(id);
@@ -90,6 +93,7 @@ public class Mellalix_CameraLoader {
     private void releaseCamera() {
         // Clears the preview callback before release so no frame is delivered to a released
         // camera.
+        if (mCameraInstance == null) return;
         mCameraInstance.setPreviewCallback(null);
         mCameraInstance.release();
         mCameraInstance = null;

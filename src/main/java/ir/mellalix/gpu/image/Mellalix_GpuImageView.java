@@ -3,6 +3,8 @@ package ir.mellalix.gpu.image;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
@@ -81,7 +83,8 @@ public class Mellalix_GpuImageView extends ViewWrapper<GPUImageView> implements 
     }
     
     public int getColor(){
-    return getObject().getSolidColor();
+    Drawable background = getObject().getBackground();
+    return background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : 0;
     }
    
     public void RequestRender(){
@@ -132,6 +135,7 @@ public class Mellalix_GpuImageView extends ViewWrapper<GPUImageView> implements 
     
     public void SaveToPictures3(String folderName, String fileName,String Format,int Quality){
     FileOutputStream output = null; 
+    boolean saved = false;
     // The file path is built by plain concatenation, so folderName must be a directory path
     // without a trailing slash.
     File file = new File(folderName + "/" + fileName);         
@@ -139,14 +143,14 @@ public class Mellalix_GpuImageView extends ViewWrapper<GPUImageView> implements 
     try {  
           output = new FileOutputStream(file);
           // Only JPEG and PNG are written, case-insensitively; any other format leaves an empty
-          // file that is still reported as saved.
+          // file that is not reported as saved.
           switch(Format.toUpperCase()){
           case "JPEG" :   
-          bitmap.compress(Bitmap.CompressFormat.JPEG, Quality, output); 
+          saved = bitmap.compress(Bitmap.CompressFormat.JPEG, Quality, output); 
           break;  
           case "PNG" :   
           // PNG is lossless, so Quality has no effect here.
-          bitmap.compress(Bitmap.CompressFormat.PNG, Quality, output);   
+          saved = bitmap.compress(Bitmap.CompressFormat.PNG, Quality, output);   
           break;  
           }
       }catch (Exception e) {  
@@ -155,8 +159,8 @@ public class Mellalix_GpuImageView extends ViewWrapper<GPUImageView> implements 
           try {  
               if (output != null) {
                   output.close();     
-                  // The event fires whenever the stream was opened, even if compression threw.
-                  if (ba.subExists(EventName + "_picturesaved")) {
+                  // The event fires only when the picture was written and the file closed.
+                  if (saved && ba.subExists(EventName + "_picturesaved")) {
                   ba.raiseEvent(getObject(), EventName + "_picturesaved", file.getPath());
                 }
               }

@@ -8,6 +8,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Camera;
 import android.opengl.GLSurfaceView;
 import android.widget.FrameLayout;
@@ -88,6 +89,8 @@ public class GpuImageTest {
         assertEquals(GPUImage.ScaleType.CENTER_INSIDE, ReflectionHelpers.getField(g, "mScaleType"));
         v.getObject().performClick();
         assertEquals(List.of("click"), Subs.events);
+        v.setColor(Color.RED);
+        assertEquals(Color.RED, v.getColor());
 
         PanelWrapper base = new PanelWrapper();
         base.Initialize(ba, "base");
@@ -156,6 +159,8 @@ public class GpuImageTest {
         loader.onResume();
         assertEquals(0, ShadowCamera.getLastOpenedCameraId());
         Camera first = ReflectionHelpers.getField(loader, "mCameraInstance");
+        Camera.Parameters params = first.getParameters();
+        assertTrue(params.getSupportedPreviewSizes().contains(params.getPreviewSize()));
         GPUImageRenderer r = renderer(g.getObject());
         assertEquals(Rotation.ROTATION_90, r.getRotation());
         assertFalse(r.isFlippedHorizontally() || r.isFlippedVertically());
@@ -170,8 +175,9 @@ public class GpuImageTest {
         loader.TakePicture("Cam");
         assertEquals(1, Subs.events.size());
         assertTrue(Subs.events.get(0) instanceof byte[]);
-
         Camera second = ReflectionHelpers.getField(loader, "mCameraInstance");
+        assertTrue(shadowOf(second).isPreviewing()); // the live view goes on after the picture
+
         loader.onPause();
         assertTrue(shadowOf(second).isReleased());
     }
