@@ -1759,7 +1759,7 @@ public static FileDetail getFileDetailFromUri(Context context, Uri uri) {
 		} else if ("content".equals(uri.getScheme())) {
 			// Handle content URIs
 			ContentResolver contentResolver = context.getContentResolver();
-			Cursor cursor = contentResolver.query(uri, null, null, null, null);
+			try (Cursor cursor = contentResolver.query(uri, null, null, null, null)) {
 
 			if (cursor != null && cursor.moveToFirst()) {
 				int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
@@ -1770,7 +1770,7 @@ public static FileDetail getFileDetailFromUri(Context context, Uri uri) {
 				// cannot point outside the target folder when it is used as a file name.
 				filedetail.fileName = displayName == null ? null : new java.io.File(displayName).getName();
 				filedetail.fileSize = cursor.getLong(sizeIndex);
-				cursor.close();
+			}
 			}
 		}
 	}

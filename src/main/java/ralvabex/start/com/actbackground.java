@@ -556,6 +556,7 @@ mostCurrent._main._sql.ExecNonQuery2("insert Into TbPic(ID,FileName,Cunt,Categor
 // The value 2 is written to a field on main after any insert into TbPic.
 mostCurrent._main._isbaksticker = (int) (2);
  };
+_c.Close();
  }else {
 if (mostCurrent._mycod._getapplanguage(mostCurrent.activityBA).equals("en")) {
 _lb.setText(BA.ObjectToCharSequence("Download"));}
@@ -599,7 +600,24 @@ return "";
 }
 public static String  _unzip_finish(boolean _success) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
+String _dir = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 mostCurrent._progressdialog.Dismiss();
+// A pack that did not extract loses its folder, so it still counts as not downloaded, and the
+// download error is shown.
+if (_success==anywheresoftware.b4a.keywords.Common.False) {
+_dir = anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/Venus/back/"+BA.NumberToString(_iddown);
+{
+final anywheresoftware.b4a.BA.IterableList group1 = anywheresoftware.b4a.keywords.Common.File.ListFiles(_dir);
+final int groupLen1 = group1.getSize();
+for (int index1 = 0;index1 < groupLen1 ;index1++){
+anywheresoftware.b4a.keywords.Common.File.Delete(_dir,BA.ObjectToString(group1.Get(index1)));
+}
+};
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/Venus/back",BA.NumberToString(_iddown));
+_downsticker_onerror("",(int) (0));
+return "";
+};
 if (mostCurrent._mycod._getapplanguage(mostCurrent.activityBA).equals("en")) {
 mostCurrent._mycod._showtoast(mostCurrent.activityBA,"Download completed",mostCurrent._activity);
 mostCurrent._lbdownloadtmp.setText(BA.ObjectToCharSequence("Downloaded"));
@@ -617,9 +635,12 @@ mostCurrent._lbdownloadtmp.setWidth(anywheresoftware.b4a.keywords.Common.PerXToC
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize((int) (0xff22c06e),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
 mostCurrent._lbdownloadtmp.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
-// This insert does not check for an existing row with the same ID, unlike the one made during
-// binding.
+// Binding may have inserted the row once the folder existed, so the ID is looked up first, as there.
+_c = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sql.ExecQuery2("Select * from TbPic where ID=?",new String[]{mostCurrent._stickerlist[_iddownpos].ID})));
+if (_c.getRowCount()<1) {
 mostCurrent._main._sql.ExecNonQuery2("insert Into TbPic(ID,FileName,Cunt,CategoryName,Icon) values(?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._stickerlist[_iddownpos].ID,mostCurrent._stickerlist[_iddownpos].FileName,mostCurrent._stickerlist[_iddownpos].Cunt,mostCurrent._stickerlist[_iddownpos].CategoryName,mostCurrent._stickerlist[_iddownpos].Icon}));
+ };
+_c.Close();
 mostCurrent._main._isbaksticker = (int) (2);
 return "";
 }

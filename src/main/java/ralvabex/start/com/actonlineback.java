@@ -683,9 +683,9 @@ public static String  _glide_onresourceready(Object _url,Object _resource) throw
 BitmapDrawable _bd = (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(),(android.graphics.drawable.BitmapDrawable) _resource);
 String _sf = BA.ObjectToString(_url);
 CanvasWrapper.BitmapWrapper _b = (CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(),_bd.getBitmap());
-// The file name is the loaded URL as text, placed under the folder made in _activity_create. If
-// the URL contains "/" the name includes subpaths.
-File.OutputStreamWrapper _out = File.OpenOutput(File.getDirInternal(),"Venus/backonline/"+_sf,false);
+// The file name is the last part of the loaded URL, placed under the folder made in
+// _activity_create.
+File.OutputStreamWrapper _out = File.OpenOutput(File.getDirInternal(),"Venus/backonline/"+_sf.substring(_sf.lastIndexOf("/")+1),false);
 // PNG is lossless, so the quality value of 100 has no effect on the output.
 _b.WriteToStream(_out.getObject(),100,BA.getEnumFromString(Bitmap.CompressFormat.class,"PNG"));
 _out.Close();
@@ -746,8 +746,8 @@ _p.setHeight(Common.PerXToCurrent(34f,mostCurrent.activityBA));
 // casts.
 PanelWrapper _pn = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(),(ViewGroup) _p.GetView(0).getObject());
 ImageViewWrapper _img = (ImageViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ImageViewWrapper(),(ImageView) _pn.GetView(0).getObject());
-// The image URL is domain/Category/PicName. _glide_onresourceready later writes the loaded image
-// to internal storage under that URL.
+// The image URL is domain/Category/PicName. _glide_onresourceready writes a loaded image to
+// internal storage under the URL's last part.
 mostCurrent._glide.Load2(mostCurrent.activityBA,mycod._get_domainnamebackonline(mostCurrent.activityBA)+"/"+mostCurrent._backonlinelist[_position].Category+"/"+mostCurrent._backonlinelist[_position].PicName).Apply(mostCurrent._glide.getRequestOptions().CenterCrop()).Into(_img);
 LabelWrapper _lbcunt = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(),(TextView) _pn.GetView(1).getObject());
 mycod._setlabel(mostCurrent.activityBA,_lbcunt,Bit.Or(Gravity.CENTER_VERTICAL,Gravity.CENTER_HORIZONTAL),mycod._tfontbold(mostCurrent.activityBA),(float) (mycod._getsize(mostCurrent.activityBA)/1.3),Colors.White);

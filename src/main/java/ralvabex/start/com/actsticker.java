@@ -691,6 +691,7 @@ if (_cur.getRowCount()<1) {
 mostCurrent._main._sql.ExecNonQuery2("insert Into TbSticker(ID,FileName,Cunt,CategoryName,Icon) values(?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._stickerlist[_position].ID,mostCurrent._stickerlist[_position].FileName,mostCurrent._stickerlist[_position].Cunt,mostCurrent._stickerlist[_position].CategoryName,mostCurrent._stickerlist[_position].Icon}));
 mostCurrent._main._isbaksticker = (int) (2);
  };
+_cur.Close();
  }else {
 if ((mostCurrent._mycod._getapplanguage(mostCurrent.activityBA)).equals(BA.ObjectToString("en"))) { 
 _lbdownload.setText(BA.ObjectToCharSequence("Download"));
@@ -733,7 +734,24 @@ return "";
 }
 public static String  _unzip_finish(boolean _omg) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _pressedcolor = null;
+String _dir = "";
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 mostCurrent._progressdialog.Dismiss();
+// A pack that did not extract loses its folder, so it still counts as not downloaded, and the
+// download error is shown.
+if (_omg==anywheresoftware.b4a.keywords.Common.False) { 
+_dir = anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/Venus/stiker/"+BA.NumberToString(_iddown);
+{
+final anywheresoftware.b4a.BA.IterableList group1 = anywheresoftware.b4a.keywords.Common.File.ListFiles(_dir);
+final int groupLen1 = group1.getSize();
+for (int index1 = 0;index1 < groupLen1 ;index1++){
+anywheresoftware.b4a.keywords.Common.File.Delete(_dir,BA.ObjectToString(group1.Get(index1)));
+}
+};
+anywheresoftware.b4a.keywords.Common.File.Delete(anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/Venus/stiker",BA.NumberToString(_iddown));
+_downsticker_onerror("",(int) (0));
+return "";
+ };
 if ((mostCurrent._mycod._getapplanguage(mostCurrent.activityBA)).equals(BA.ObjectToString("en"))) { 
 mostCurrent._mycod._showtoast(mostCurrent.activityBA,"Download completed",mostCurrent._activity);
 mostCurrent._lbdownloadtmp.setText(BA.ObjectToCharSequence("Downloaded"));
@@ -750,7 +768,12 @@ mostCurrent._lbdownloadtmp.setWidth(anywheresoftware.b4a.keywords.Common.PerXToC
 _pressedcolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _pressedcolor.Initialize((int) (-14499730),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
 mostCurrent._lbdownloadtmp.setBackground((android.graphics.drawable.Drawable)(_pressedcolor.getObject()));
+// Binding may have inserted the row once the folder existed, so the ID is looked up first, as there.
+_cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sql.ExecQuery2("Select * from TbSticker where ID=?",new String[]{mostCurrent._stickerlist[_iddownpos].ID})));
+if (_cur.getRowCount()<1) { 
 mostCurrent._main._sql.ExecNonQuery2("insert Into TbSticker(ID,FileName,Cunt,CategoryName,Icon) values(?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._stickerlist[_iddownpos].ID,mostCurrent._stickerlist[_iddownpos].FileName,mostCurrent._stickerlist[_iddownpos].Cunt,mostCurrent._stickerlist[_iddownpos].CategoryName,mostCurrent._stickerlist[_iddownpos].Icon}));
+ };
+_cur.Close();
 mostCurrent._main._isbaksticker = (int) (2);
 return "";
 }

@@ -88,8 +88,9 @@ public class adshelper extends B4AClass.ImplB4AClass implements BA.SubDelegator{
 			if (lastRewardItem != null) {
 				target.getBA().raiseEventFromDifferentThread(target,null, 0, "event_dismissed_rewarded", false, new Object[] {rewarded, lastRewardItem, lastRewardShownType});
 			}
-			// The type and flag are reset after the event is raised, so the event still carries
-			// the values from the ad just closed.
+			// The item, type and flag are reset after the event is raised, so the event still
+			// carries the values from the ad just closed and no later ad's dismissal reuses them.
+			lastRewardItem = null;
 			lastRewardShownType = "";
 			rewarded = false;
 		}

@@ -466,8 +466,9 @@ _camera.RunMethod("getMatrix",new Object[]{(Object)(_matrix.getObject())});
 // the origin.
 _matrix.RunMethod("preTranslate",new Object[]{(Object)(-30.0F),(Object)(-100.0F)});
 _matrix.RunMethod("postTranslate",new Object[]{(Object)(30.0F),(Object)(100.0F)});
-// concat changes the canvas permanently. Every later draw on this canvas inherits the rotation,
-// because it is not restored here.
+// The canvas is saved before concat and restored after the draw, so later draws on it do not
+// inherit the rotation.
+_canvas.RunMethod("save",(Object[]) anywheresoftware.b4a.keywords.Common.Null);
 _canvas.RunMethod("concat",new Object[]{(Object)(_matrix.getObject())});
 _cr = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _cr.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
@@ -487,7 +488,7 @@ _staticlayout.InitializeNewInstance("android.text.StaticLayout",new Object[]{(Ob
 // The layout draws from the canvas origin, so x and y only affect where the gradient falls, not
 // where the text is drawn.
 _staticlayout.RunMethod("draw",new Object[]{_canvas.getObject()});
-_canvas.RunMethod("save",(Object[]) anywheresoftware.b4a.keywords.Common.Null);
+_canvas.RunMethod("restore",(Object[]) anywheresoftware.b4a.keywords.Common.Null);
 return "";
 }
 public static String  _get_rewardercount(anywheresoftware.b4a.BA _ba) throws Exception{
@@ -802,7 +803,7 @@ return anywheresoftware.b4a.keywords.Common.True;
 }
 public static boolean  _isdownload(anywheresoftware.b4a.BA _ba,int _index) throws Exception{
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDownload")) { 
-anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDownload").equals(BA.NumberToString(_index));
+return anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDownload").equals(BA.NumberToString(_index));
  }
 return anywheresoftware.b4a.keywords.Common.False;
 }

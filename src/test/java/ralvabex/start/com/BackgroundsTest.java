@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.AppServer;
 
@@ -73,6 +74,19 @@ public class BackgroundsTest {
 		assertFalse(d.isShowing());
 		assertTrue(textsOf(row(list, "Sky")).contains("Download"));
 		assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Venus/back/1").exists());
+	}
+
+	@Test
+	public void aPackThatDoesNotExtractIsNotDownloaded() throws Exception {
+		actbackground a = openFromGallery("backgrounds", actbackground.class);
+		View list = a._lvitemsticker.getObject();
+		waitFor(() -> row(list, "Sky") != null);
+		actbackground._downsticker_onsucess("", brokenDownload(list, "Sky"), "broken.zip", 5);
+		idle();
+		assertEquals("Error downloading file", ShadowToast.getTextOfLatestToast());
+		assertTrue(textsOf(row(list, "Sky")).contains("Download"));
+		assertFalse(new File(RuntimeEnvironment.getApplication().getFilesDir(), "Venus/back/1").exists());
+		assertEquals(0, main._sql.ExecQuery2("Select * from TbPic where ID=?", new String[] {"1"}).getCount());
 	}
 
 	@Test

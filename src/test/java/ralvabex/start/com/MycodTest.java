@@ -54,6 +54,10 @@ public class MycodTest {
 		String imei = mycod._getimei(ba);
 		assertEquals(imei, mycod._getimei(ba));
 		assertTrue(Common.File.Exists(Common.File.getDirInternal(), "IMEI"));
+		assertFalse(mycod._isdownload(ba, 4));
+		Common.File.WriteString(Common.File.getDirInternal(), "IsDownload", "4");
+		assertTrue(mycod._isdownload(ba, 4));
+		assertFalse(mycod._isdownload(ba, 5));
 	}
 
 	@Test

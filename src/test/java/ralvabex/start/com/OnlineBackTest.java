@@ -7,11 +7,15 @@ import static ralvabex.start.com.Screens.*;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import anywheresoftware.b4a.objects.collections.Map;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +71,8 @@ public class OnlineBackTest {
 		assertNotNull(picture(grid.getChildAt(0)).getDrawable());
 		assertNotNull(picture(grid.getChildAt(1)).getDrawable());
 		assertEquals("1.png", a._backonlinelist[1].PicName); // the category's first picture
+		actonlineback._glide_onresourceready(mycod._get_domainnamebackonline(null) + "/2/1.png", new BitmapDrawable(a.getResources(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)));
+		assertTrue(new File(a.getFilesDir(), "Venus/backonline/1.png").isFile());
 		View banner = a._bannerad.getObject();
 		assertTrue(banner.isShown());
 		assertTrue(banner.getHeight() > 0);

@@ -17,10 +17,13 @@ import android.widget.TextView;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.PanelWrapper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.AppServer;
@@ -124,6 +128,33 @@ public class StickersTest {
 		idle();
 		assertEquals(Arrays.asList("Flowers", "3 Sticker", "Download"), textsOf(row(list, "Flowers")));
 		assertFalse(new File(Common.File.getDirInternal(), "Venus/stiker/1").exists());
+	}
+
+	/** A tap on the row, cancelled, then an archive cut short (broken.zip) in the folder this returns, to hand over as the download library would. */
+	static String brokenDownload(View list, String name) throws Exception {
+		row(list, name).performClick();
+		pressCancel((ProgressDialog) ShadowDialog.getLatestDialog());
+		ByteArrayOutputStream zip = new ByteArrayOutputStream();
+		try (ZipOutputStream z = new ZipOutputStream(zip)) {
+			z.putNextEntry(new ZipEntry("1.png"));
+			z.write(new byte[1000]);
+		}
+		File broken = new File(RuntimeEnvironment.getApplication().getCacheDir(), "broken.zip");
+		Files.write(broken.toPath(), Arrays.copyOf(zip.toByteArray(), 40));
+		return broken.getParent();
+	}
+
+	@Test
+	public void aPackThatDoesNotExtractIsNotDownloaded() throws Exception {
+		actsticker a = openFromGallery("Stickers", actsticker.class);
+		View list = a._lvitemsticker.getObject();
+		waitFor(() -> row(list, "Flowers") != null);
+		actsticker._downsticker_onsucess("", brokenDownload(list, "Flowers"), "broken.zip", 5);
+		idle();
+		assertEquals("Error downloading file", ShadowToast.getTextOfLatestToast());
+		assertEquals(Arrays.asList("Flowers", "3 Sticker", "Download"), textsOf(row(list, "Flowers")));
+		assertFalse(new File(Common.File.getDirInternal(), "Venus/stiker/1").exists());
+		assertEquals(0, main._sql.ExecQuery2("Select * from TbSticker where ID=?", new String[] {"1"}).getCount());
 	}
 
 	@Test
