@@ -1212,12 +1212,12 @@ public class ARTextView extends ARView<TextView> {
     }
 
     /**
-     * Forwards the search to the wrapped view. Matching views are added to arraylist, and i
+     * Forwards the search to the wrapped view. Matching views are added to outViews, and flags
      * carries the search flags.
      */
     @Override
-    public void findViewsWithText( ArrayList arraylist  , CharSequence charsequence , int i) {
-        ((TextView)getObject()).findViewsWithText( arraylist , charsequence , i );
+    public void findViewsWithText( ArrayList outViews  , CharSequence searched , int flags) {
+        getObject().findViewsWithText( outViews , searched , flags );
     }
 
     @Override
