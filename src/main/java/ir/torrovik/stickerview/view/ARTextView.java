@@ -48,15 +48,6 @@ import java.util.Locale;
 public class ARTextView extends ARView<TextView> {
 
     /**
-     * Context passed to init. The class itself only reads ba.context in Initialize.
-     */
-    BA ba;
-    /**
-     * Event name passed to init together with ba.
-     */
-    String event;
-
-    /**
      * Creates a fresh TextView on ba.context and binds it through init. Call this or of() before
      * any other member, because every other method dereferences getObject().
      */
