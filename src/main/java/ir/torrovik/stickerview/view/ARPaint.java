@@ -26,10 +26,10 @@ public class ARPaint extends AbsObjectWrapper<Paint> {
      * Wraps the given Paint without copying it, so changes made through the wrapper affect the
      * caller's Paint; use Initialize3 for an independent copy.
      */
-    public static ARPaint of(Paint Paint) {
-        ARPaint ARPaint = new ARPaint();
-        ARPaint.setObject(Paint);
-        return ARPaint;
+    public static ARPaint of(Paint paint) {
+        ARPaint result = new ARPaint();
+        result.setObject(paint);
+        return result;
     }
 
 
