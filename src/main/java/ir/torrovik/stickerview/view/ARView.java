@@ -65,24 +65,24 @@ public class ARView<T extends View> extends AbsObjectWrapper<T> {
         this.init(ba, Event, (T) new View(ba.context));
     }
     /**
-     * The shared setup for InitView and of(): it stores the event prefix and the BA, then makes vg
+     * The shared setup for InitView and of(): it stores the event prefix and the BA, then makes view
      * the wrapped object. The listener setters below read the object through getObject(), so they
      * should be called after this.
      */
-    protected void init(final BA ba, String Event, T vg) {
+    protected void init(final BA ba, String Event, T view) {
         this.event = Event;
         this.ba = ba;
-        setObject(vg);
+        setObject(view);
     }
 
     /**
      * Wraps an existing view without creating one, so the caller keeps its own typed reference to
-     * vg while raising events under the given prefix.
+     * view while raising events under the given prefix.
      */
-    public static <T extends View> ARView<T> of(BA ba,String Event,T vg)
+    public static <T extends View> ARView<T> of(BA ba,String Event,T view)
     {
         ARView<T> nv=new ARView<T>();
-        nv.init(ba,Event,vg);
+        nv.init(ba,Event,view);
         return nv;
     }
     /**
