@@ -19,8 +19,7 @@ public class Bitmaps {
 		// A second call with the same resId returns the same Bitmap instance, so recycling it
 		// elsewhere breaks every later caller.
 		if (cache.containsKey(String.valueOf(resId))) {
-			img = cache.get(String.valueOf(resId));
-			return img;
+			return cache.get(String.valueOf(resId));
 		}
 		img = BitmapFactory.decodeResource(context.getResources(), resId);
 		// A failed decode stores null under the key, and later calls return that null without
@@ -33,11 +32,10 @@ public class Bitmaps {
 		Bitmap resize;
 		// Key example: resId 42 at size 64 gives "42:64", which cannot collide with the plain "42"
 		// used for the unscaled image.
-		String key = String.valueOf(String.valueOf(resId)) + ":"
+		String key = String.valueOf(resId) + ":"
 				+ String.valueOf(size);
 		if (cache.containsKey(key)) {
-			resize = cache.get(key);
-			return resize;
+			return cache.get(key);
 		}
 		// Scales to size x size without keeping the aspect ratio; filtering is off, so enlarged
 		// images look blocky.
@@ -50,7 +48,7 @@ public class Bitmaps {
 	public static FastBitmapDrawable resize2(Context context, int resId,
 			int size) {
 		FastBitmapDrawable resize;
-		String key = String.valueOf(String.valueOf(resId)) + ":"
+		String key = String.valueOf(resId) + ":"
 				+ String.valueOf(size);
 		if (cache.containsKey(key)) {
 			// Wraps the shared cached bitmap in a new drawable each call, so drawables for the
