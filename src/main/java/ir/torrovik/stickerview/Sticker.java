@@ -57,7 +57,7 @@ public abstract class Sticker extends FrameLayout {
         bg = new GradientDrawable(
                 GradientDrawable.Orientation.BL_TR,
                 new int[]{Color.WHITE, Color.WHITE});
-        bg.setCornerRadius(Measurement.px(getContext(), 24));
+        bg.setCornerRadius(buttonSize);
 
         // getView is called from the constructor, before any subclass fields are set; the
         // anonymous subclass works because it only reads captured values.
