@@ -267,22 +267,22 @@ public abstract class Sticker extends FrameLayout {
         bg.setCornerRadius(buttonSize*invScale);
         int margins = buttonSize / 2;
         {
-            LayoutParams lp3 = (LayoutParams) border.getLayoutParams();
-            lp3.leftMargin = (int) (margins * invScale);
-            lp3.topMargin = (int) (margins * invScale);
-            lp3.rightMargin = (int) (margins * invScale);
-            lp3.bottomMargin = (int) (margins * invScale);
+            LayoutParams lp = (LayoutParams) border.getLayoutParams();
+            lp.leftMargin = (int) (margins * invScale);
+            lp.topMargin = (int) (margins * invScale);
+            lp.rightMargin = (int) (margins * invScale);
+            lp.bottomMargin = (int) (margins * invScale);
             // Both invalidate and requestLayout are needed: changing margins alone has no visible
             // effect until a relayout happens.
             border.postInvalidate();
             border.requestLayout();
         }
         {
-            LayoutParams lp3 = (LayoutParams) main.getLayoutParams();
-            lp3.leftMargin = (int) (margins * invScale);
-            lp3.topMargin = (int) (margins * invScale);
-            lp3.rightMargin = (int) (margins * invScale);
-            lp3.bottomMargin = (int) (margins * invScale);
+            LayoutParams lp = (LayoutParams) main.getLayoutParams();
+            lp.leftMargin = (int) (margins * invScale);
+            lp.topMargin = (int) (margins * invScale);
+            lp.rightMargin = (int) (margins * invScale);
+            lp.bottomMargin = (int) (margins * invScale);
             main.postInvalidate();
             main.requestLayout();
         }
