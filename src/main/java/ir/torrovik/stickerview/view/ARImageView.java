@@ -232,7 +232,7 @@ public class ARImageView extends ARView<ImageView> {
     }
 
     /**
-     * A baseline larger than the view's height throws.
+     * An offset in pixels from the view's top; ignored while baselineAlignBottom is true.
      */
     public void setBaseline(int baseline) {
         getObject().setBaseline(baseline);

@@ -891,8 +891,7 @@ public class ARTextView extends ARView<TextView> {
      * @return the Y-coordinate of the baseline
      */
     public int getLineBounds(int line, Rect bounds) {
-        // Returns -1 style coordinates only as the platform defines them. The line must be in the
-        // range 0 to getLineCount() - 1.
+        // The line must be in the range 0 to getLineCount() - 1.
         return getObject().getLineBounds(line, bounds);
     }
 

@@ -955,7 +955,7 @@ public class ARView<T extends View> extends AbsObjectWrapper<T> {
        return getObject().getMeasuredHeightAndState();
     }
     /**
-     * Puts the width state in the full int and the height state shifted into the lower bits, so
+     * Puts the width state in its usual high bits and the height state shifted into lower bits, so
      * the two can be told apart.
      */
     public   int getMeasuredState(){
