@@ -475,7 +475,6 @@ Rotations = new _rotations();
 			return BA.TypeToString(this, false);
 		}}
 public static String  _activity_create(boolean _firsttime) throws Exception{
-anywheresoftware.b4a.objects.LabelWrapper _lb = null;
 if (_firsttime) { 
 _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._mycod._get_dbname(mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.True);
 _sql.ExecNonQuery("CREATE TABLE IF NOT EXISTS TbSticker (ID TEXT, FileName TEXT, Cunt TEXT, CategoryName TEXT, Icon TEXT)");
@@ -491,9 +490,9 @@ mostCurrent._pnltoolbar.Initialize(mostCurrent.activityBA,"PnlToolbar");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnltoolbar.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA));
 mostCurrent._pnltoolbar.setElevation((float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 mostCurrent._mycod._createtoolbar(mostCurrent.activityBA,mostCurrent._pnltoolbar,anywheresoftware.b4a.keywords.Common.Colors.White,_title(),mostCurrent._mycod._getsize(mostCurrent.activityBA),mostCurrent._ac.GetThemeAttribute(mostCurrent.activityBA,"colorPrimaryDark"));
-_lb = _addscreenlabel("LbGallery",_text("Stickers and backgrounds","\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u062e\u0644\u0641\u064a\u0627\u062a","\u0627\u0633\u062a\u06cc\u06a9\u0631\u0647\u0627 \u0648 \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u0647\u0627"));
-_lb = _addscreenlabel("LbAct5",_text("Obituary notice editor","\u0645\u062d\u0631\u0631 \u0625\u0639\u0644\u0627\u0646 \u0627\u0644\u0646\u0639\u064a","\u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631 \u0622\u06af\u0647\u06cc \u062a\u0631\u062d\u06cc\u0645"));
-_lb = _addscreenlabel("LbOnlineBack",_text("Online backgrounds","\u062e\u0644\u0641\u064a\u0627\u062a \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u064a\u0646","\u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u0647\u0627\u06cc \u06a9\u0627\u0631\u0628\u0631\u0627\u0646"));
+_addscreenlabel("LbGallery",_text("Stickers and backgrounds","\u0645\u0644\u0635\u0642\u0627\u062a \u0648\u062e\u0644\u0641\u064a\u0627\u062a","\u0627\u0633\u062a\u06cc\u06a9\u0631\u0647\u0627 \u0648 \u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u0647\u0627"));
+_addscreenlabel("LbAct5",_text("Obituary notice editor","\u0645\u062d\u0631\u0631 \u0625\u0639\u0644\u0627\u0646 \u0627\u0644\u0646\u0639\u064a","\u0648\u06cc\u0631\u0627\u06cc\u0634\u06af\u0631 \u0622\u06af\u0647\u06cc \u062a\u0631\u062d\u06cc\u0645"));
+_addscreenlabel("LbOnlineBack",_text("Online backgrounds","\u062e\u0644\u0641\u064a\u0627\u062a \u0627\u0644\u0645\u0633\u062a\u062e\u062f\u0645\u064a\u0646","\u067e\u0633\u200c\u0632\u0645\u06cc\u0646\u0647\u200c\u0647\u0627\u06cc \u06a9\u0627\u0631\u0628\u0631\u0627\u0646"));
 mostCurrent._pnlgallery.Initialize(mostCurrent.activityBA,"PnlGallery");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pnlgallery.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pnlgallery.setColor((int) (0x99000000));

@@ -1,12 +1,10 @@
 package ralvabex.start.com;
 
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.ServiceHelper;
 
 public class starter extends  android.app.Service{
     static starter mostCurrent;
 	public static BA processBA;
-    private ServiceHelper _service;
     public static Class<?> getObject() {
 		return starter.class;
 	}
