@@ -458,11 +458,11 @@ _createlist();
 // The request only goes out when the network check passes. The progress dialog it shows is closed
 // by _getback_onnext or _getback_onerror.
 if (mycod._getchecknet(mostCurrent.activityBA)) { 
-Builder _request = new Builder();
-_request.Initialize(processBA).baseUrl("https://assets.materialup.com/uploads/781be3f4-fa57-47c9-8b3f-85fc54b3fdcb/");
-_request.addCache(false);
-_request.addCookie(false);
-mycod._retrofit.Initialize(processBA,_request);
+Builder _builder = new Builder();
+_builder.Initialize(processBA).baseUrl("https://assets.materialup.com/uploads/781be3f4-fa57-47c9-8b3f-85fc54b3fdcb/");
+_builder.addCache(false);
+_builder.addCookie(false);
+mycod._retrofit.Initialize(processBA,_builder);
 // The reply arrives in the GetBack_OnNext or GetBack_OnError event. The lang parameter carries the
 // same language code that picks the dialog text below.
 mycod._retrofit.Get("GetBack",mycod._get_domainnamebackonline(mostCurrent.activityBA)+"/GetBackOnline.php?lang="+mycod._getapplanguage(mostCurrent.activityBA)+"&Check=rak",(java.util.Map) Common.Null);
