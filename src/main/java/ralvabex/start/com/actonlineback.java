@@ -816,7 +816,7 @@ return "";
 }
 public static String  _openad2_receivead() throws Exception{
 Common.LogImpl("215597569","OpenAd2_ReceiveAd",Colors.Green);
-// The open ad is shown as soon as it loads. The meaning of the argument 1 lies inside adshelper.
+// The open ad is shown as soon as it loads, if over 1 minute has passed since the app went to the background.
 _addappopen._showopenadifavailable(1);
 return "";
 }
