@@ -732,14 +732,14 @@ _lbdownload.Initialize(mostCurrent.activityBA,"LbDownload");
 _pnl.AddView((android.view.View)(_lbdownload.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),(int) (_pnl.getHeight()/(double)2-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA)/(double)2),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA));
 return "";
 }
-public static String  _unzip_finish(boolean _omg) throws Exception{
+public static String  _unzip_finish(boolean _success) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _pressedcolor = null;
 String _dir = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 mostCurrent._progressdialog.Dismiss();
 // A pack that did not extract loses its folder, so it still counts as not downloaded, and the
 // download error is shown.
-if (_omg==anywheresoftware.b4a.keywords.Common.False) { 
+if (_success==anywheresoftware.b4a.keywords.Common.False) { 
 _dir = anywheresoftware.b4a.keywords.Common.File.getDirInternal()+"/Venus/stiker/"+BA.NumberToString(_iddown);
 {
 final anywheresoftware.b4a.BA.IterableList group1 = anywheresoftware.b4a.keywords.Common.File.ListFiles(_dir);
