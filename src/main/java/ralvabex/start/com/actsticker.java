@@ -534,24 +534,24 @@ mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 return "";
 }
-public static String  _glide_onresourceready(Object _glide1,Object _myimage) throws Exception{
+public static String  _glide_onresourceready(Object _path,Object _myimage) throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _b = null;
 String _namefile = "";
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bitmapWrapper1 = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _btm = null;
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _ios = null;
 _b = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _b.setObject((android.graphics.drawable.BitmapDrawable)(_myimage));
-_namefile = BA.ObjectToString(_glide1);
+_namefile = BA.ObjectToString(_path);
 java.io.File _stickerdir = new java.io.File(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Venus/stiker").getCanonicalFile();
 java.io.File _iconfile = new java.io.File(_stickerdir,_namefile).getCanonicalFile();
 if (!_iconfile.getPath().startsWith(_stickerdir.getPath()+java.io.File.separator)) { 
 return "";
  };
-_bitmapWrapper1 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_bitmapWrapper1 = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_b.getBitmap())));
+_btm = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_btm = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(_b.getBitmap())));
 _ios = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _ios = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Venus/stiker/"+_namefile,anywheresoftware.b4a.keywords.Common.False);
-_bitmapWrapper1.WriteToStream((java.io.OutputStream)(_ios.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
+_btm.WriteToStream((java.io.OutputStream)(_ios.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 _ios.Close();
 return "";
 }
