@@ -733,7 +733,7 @@ _pnl.AddView((android.view.View)(_lbdownload.getObject()),anywheresoftware.b4a.k
 return "";
 }
 public static String  _unzip_finish(boolean _success) throws Exception{
-anywheresoftware.b4a.objects.drawable.ColorDrawable _pressedcolor = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _colorlbdown = null;
 String _dir = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 mostCurrent._progressdialog.Dismiss();
@@ -765,9 +765,9 @@ mostCurrent._lbdownloadtmp.setText(BA.ObjectToCharSequence("\u062f\u0627\u0646\u
  };
 mostCurrent._parenttag.setTag((Object)(0));
 mostCurrent._lbdownloadtmp.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA));
-_pressedcolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_pressedcolor.Initialize((int) (-14499730),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
-mostCurrent._lbdownloadtmp.setBackground((android.graphics.drawable.Drawable)(_pressedcolor.getObject()));
+_colorlbdown = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_colorlbdown.Initialize((int) (-14499730),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
+mostCurrent._lbdownloadtmp.setBackground((android.graphics.drawable.Drawable)(_colorlbdown.getObject()));
 // Binding may have inserted the row once the folder existed, so the ID is looked up first, as there.
 _cur = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), (android.database.Cursor)(mostCurrent._main._sql.ExecQuery2("Select * from TbSticker where ID=?",new String[]{mostCurrent._stickerlist[_iddownpos].ID})));
 if (_cur.getRowCount()<1) { 
@@ -778,7 +778,7 @@ mostCurrent._main._isbaksticker = (int) (2);
 return "";
 }
 public static String  _zip_extractdone(boolean _success,Object _file) throws Exception{
-anywheresoftware.b4a.objects.drawable.ColorDrawable _pressedcolor = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _colorlbdown = null;
 mostCurrent._progressdialog.Dismiss();
 if ((mostCurrent._mycod._getapplanguage(mostCurrent.activityBA)).equals(BA.ObjectToString("en"))) { 
 mostCurrent._mycod._showtoast(mostCurrent.activityBA,"Download completed",mostCurrent._activity);
@@ -793,9 +793,9 @@ mostCurrent._lbdownloadtmp.setText(BA.ObjectToCharSequence("\u062f\u0627\u0646\u
  };
  };
 mostCurrent._lbdownloadtmp.setWidth(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (30),mostCurrent.activityBA));
-_pressedcolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_pressedcolor.Initialize((int) (-14499730),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
-mostCurrent._lbdownloadtmp.setBackground((android.graphics.drawable.Drawable)(_pressedcolor.getObject()));
+_colorlbdown = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_colorlbdown.Initialize((int) (-14499730),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1.5),mostCurrent.activityBA));
+mostCurrent._lbdownloadtmp.setBackground((android.graphics.drawable.Drawable)(_colorlbdown.getObject()));
 mostCurrent._main._sql.ExecNonQuery2("insert Into TbSticker(ID,FileName,Cunt,CategoryName,Icon) values(?,?,?,?,?)",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{mostCurrent._stickerlist[_iddownpos].ID,mostCurrent._stickerlist[_iddownpos].FileName,mostCurrent._stickerlist[_iddownpos].Cunt,mostCurrent._stickerlist[_iddownpos].CategoryName,mostCurrent._stickerlist[_iddownpos].Icon}));
 mostCurrent._main._isbaksticker = (int) (2);
 return "";
