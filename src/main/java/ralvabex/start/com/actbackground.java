@@ -418,16 +418,16 @@ public static int  _lvitemsticker_getitemcount() throws Exception{
 return mostCurrent._stickerlist.length;
 }
 public static String  _lvitemsticker_itemclick(anywheresoftware.b4a.objects.PanelWrapper _itemview,int _position) throws Exception{
-int _b = 0;
+int _tag = 0;
 de.amberhome.materialdialogs.MaterialDialogBuilderWrapper _dialogbuilder = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlitems = null;
 anywheresoftware.b4a.objects.LabelWrapper _lb = null;
 // The tag is 1 or 0, as set in _lvitemsticker_onbindviewholder: 1 starts a download here, any
 // other value opens actdownloadsub for the item.
-_b = (int)(BA.ObjectToNumber(_itemview.getTag()));
+_tag = (int)(BA.ObjectToNumber(_itemview.getTag()));
 // Kept so the finish handler can flip this row's tag to 0 once the download is unpacked.
 mostCurrent._parenttag = _itemview;
-if (_b==1) {
+if (_tag==1) {
 if (mostCurrent._mycod._getchecknet(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) {
 if (mostCurrent._mycod._getapplanguage(mostCurrent.activityBA).equals("en")) {
 mostCurrent._mycod._showtoast(mostCurrent.activityBA,"Internet is not available",mostCurrent._activity);
