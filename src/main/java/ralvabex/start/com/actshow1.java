@@ -145,9 +145,8 @@ public ralvabex.start.com.record_ _record = null;
         // half-built activity.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // Feature 1 is Window.FEATURE_NO_TITLE. requestFeature has to run before setContentView,
-        // or Android throws.
-        getWindow().requestFeature(1);
+        // requestFeature has to run before setContentView, or Android throws.
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         // Drops the link to the old activity BA. afterFirstLayout sets a new one.
         processBA.sharedProcessBA.activityBA = null;
         layout = new BALayout(this);
