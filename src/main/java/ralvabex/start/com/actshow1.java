@@ -550,7 +550,7 @@ public static String  _lbdownload_click() throws Exception{
 anywheresoftware.b4a.objects.IntentWrapper _i = null;
 anywheresoftware.b4a.phone.Phone.PhoneIntents _p = null;
 anywheresoftware.b4a.ariagplib.AriaMarkets _m = null;
-com.priverex.rashid.InstagramIntent _sms = null;
+com.priverex.rashid.InstagramIntent _insta = null;
 _m = new AriaMarkets();
 // Case numbers follow the order of the strings. A Mods value that is not listed runs no case, but
 // the page still finishes.
@@ -579,8 +579,8 @@ case 5: {
 _m.Myket_SafheBarname(mostCurrent._game.Link);
  break; }
 case 6: {
-_sms = new InstagramIntent();
-_sms.OpenInstagram(mostCurrent.activityBA,mostCurrent._game.Link);
+_insta = new InstagramIntent();
+_insta.OpenInstagram(mostCurrent.activityBA,mostCurrent._game.Link);
  break; }
 case 7: {
 // "#" must be escaped in a tel: URI
