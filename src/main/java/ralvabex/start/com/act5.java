@@ -1363,10 +1363,6 @@ return "";
 public static void  _newpicker_result(boolean _success,anywheresoftware.b4a.objects.collections.Map _mapinfofile) throws Exception{
 }
 public static String  _picker_ondateset(int _pickerid,ir.torrovik.arpersiancalender.ARCalender _calendar,int _year,int _month,int _day) throws Exception{
-BA.NumberToString(_pickerid);
-BA.NumberToString(_year);
-BA.NumberToString(_month);
-BA.NumberToString(_day);
 // The picked birth date is stored as day/month/year.
 _timestart = BA.NumberToString(_day)+"/"+BA.NumberToString(_month)+"/"+BA.NumberToString(_year);
 mostCurrent._timedatat.setText(BA.ObjectToCharSequence(mostCurrent._mycod._getpersiandigit(mostCurrent.activityBA,"تولد :"+_timestart)));
@@ -1396,10 +1392,6 @@ mostCurrent._ucrop.start(mostCurrent.activityBA,(int) (10),"UCrop");
 return "";
 }
 public static String  _picker1_ondateset(int _pickerid,ir.torrovik.arpersiancalender.ARCalender _calendar,int _year,int _month,int _day) throws Exception{
-BA.NumberToString(_pickerid);
-BA.NumberToString(_year);
-BA.NumberToString(_month);
-BA.NumberToString(_day);
 // Same as the birth picker but for the death label. Both pickers share id 2 and are told apart
 // only by their event names, picker and picker1.
 _timeend = BA.NumberToString(_day)+"/"+BA.NumberToString(_month)+"/"+BA.NumberToString(_year);

@@ -865,8 +865,6 @@ _rewardedad.show(_activity, new OnUserEarnedRewardListener() {
     @Override
     public void onUserEarnedReward(RewardItem _rewarditem) {
         BA.Log("The user earned the reward.");
-        _rewarditem.getAmount();
-        _rewarditem.getType();
         // The flag and item are set before the dismissal callback runs, so the dismissed event
         // reports this reward.
         rewarded = true;
@@ -886,8 +884,6 @@ _rewardedad.show(_activity, new OnUserEarnedRewardListener() {
     @Override
     public void onUserEarnedReward(RewardItem _rewarditem) {
         BA.Log("The user earned the reward.");
-        _rewarditem.getAmount();
-        _rewarditem.getType();
         rewarded = true;
 		lastRewardItem = _rewarditem;
 		target.getBA().raiseEventFromDifferentThread(target,null, 0, "theEvent", false, new Object[] {_rewarditem});

@@ -475,8 +475,6 @@ _cr.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
 _align = new anywheresoftware.b4j.object.JavaObject();
 _align.InitializeStatic("android.graphics.Paint$Align");
 _canvas.RunMethod("getClipBounds",new Object[]{(Object)(_cr.getObject())});
-_cr.getHeight();
-_cr.getWidth();
 _p.RunMethod("setTextAlign",new Object[]{_align.GetField("CENTER")});
 _textpaint = new anywheresoftware.b4j.object.JavaObject();
 _textpaint.InitializeNewInstance("android.text.TextPaint",new Object[]{_p.getObject()});
