@@ -748,10 +748,7 @@ return (int) (_v.getLeft()+_v.getWidth());
 }
 public static int  _getsdkversion(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-anywheresoftware.b4j.object.JavaObject _jo1 = null;
 _jo = new anywheresoftware.b4j.object.JavaObject();
-_jo1 = new anywheresoftware.b4j.object.JavaObject();
-_jo1.InitializeStatic("android.view.View");
 _jo.InitializeStatic("android.os.Build$VERSION");
 return (int) (BA.ObjectToNumber(_jo.GetField("SDK_INT")));
 }
