@@ -837,10 +837,10 @@ public static String  _createlist() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _labe = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 String[] _fabelstr = null;
-String[] _fabelstr1 = null;
+String[] _eventnames = null;
 int _i = 0;
-int _ltop = 0;
-int _wlef = 0;
+int _lleft = 0;
+int _lwidth = 0;
 mostCurrent._sc.Initialize(mostCurrent.activityBA,(int) (10),"sc");
 // The bottom bar is 14%x high and sits at the bottom of the activity.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._sc.getObject()),(int) (0),(int) (mostCurrent._activity.getHeight()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (14),mostCurrent.activityBA));
@@ -850,18 +850,17 @@ mostCurrent._sc.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _fabelstr = new String[]{"انتخاب شعر","نام متوفی","عکس متوفی","تاریخ تولد","تاریخ وفات","نام پدر","سایه","افکت"};
 // The event names pair up by index with the captions above. Each one routes clicks to the matching
 // <Name>_Click sub, so both arrays must keep the same order and length.
-_fabelstr1 = new String[]{"Sher","Name","ImgProfile","TimeDatat","TimeDatatEnd","NameDad","Shadow","Effect"};
-// _ltop is used as the horizontal x offset here, even though the name suggests top.
-_ltop = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA);
-_wlef = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA);
+_eventnames = new String[]{"Sher","Name","ImgProfile","TimeDatat","TimeDatatEnd","NameDad","Shadow","Effect"};
+_lleft = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA);
+_lwidth = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (25),mostCurrent.activityBA);
 {
 final int step10 = 1;
 final int limit10 = (int) (_fabelstr.length-1);
 _i = (int) (0) ;
 for (;_i <= limit10 ;_i = _i + step10 ) {
 _labe = new anywheresoftware.b4a.objects.LabelWrapper();
-_labe.Initialize(mostCurrent.activityBA,_fabelstr1[_i]);
-mostCurrent._sc.getPanel().AddView((android.view.View)(_labe.getObject()),_ltop,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_wlef,(int) (mostCurrent._sc.getHeight()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA)));
+_labe.Initialize(mostCurrent.activityBA,_eventnames[_i]);
+mostCurrent._sc.getPanel().AddView((android.view.View)(_labe.getObject()),_lleft,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),_lwidth,(int) (mostCurrent._sc.getHeight()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA)));
 mostCurrent._mycod._setlabel(mostCurrent.activityBA,_labe,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL),mostCurrent._mycod._tfontbold(mostCurrent.activityBA),(float) (mostCurrent._mycod._getsize(mostCurrent.activityBA)*1.1),anywheresoftware.b4a.keywords.Common.Colors.White);
 _labe.setText(BA.ObjectToCharSequence(_fabelstr[_i]));
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
@@ -870,11 +869,11 @@ _labe.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
 mostCurrent._ac.SetElevation((android.view.View)(_labe.getObject()),(float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 // Each button takes 25%x plus a 2%x gap. For 8 buttons the inner panel ends at 3%x + 8 × 27%x =
 // 219%x, so it scrolls horizontally.
-_ltop = (int) (_ltop+_wlef+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
+_lleft = (int) (_lleft+_lwidth+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
  }
 };
 // The scroll content width must cover the last button, otherwise it cannot be scrolled to.
-mostCurrent._sc.getPanel().setWidth(_ltop);
+mostCurrent._sc.getPanel().setWidth(_lleft);
 return "";
 }
 public static String  _createname() throws Exception{
