@@ -463,11 +463,11 @@ _consentstatus = __c.createMap(new Object[] {(Object)(1),(Object)("NOT_REQUIRED"
 return BA.ObjectToString(_consentstatus.GetDefault((int) BA.ObjectToNumber(_consentinformation.RunMethod("getConsentStatus",(Object[])(__c.Null))),(Object)("UNKNOWN")));
 }
 public String  _getconsenttype() throws Exception{
-Map _consentstatus = null;
-_consentstatus = new Map();
+Map _consenttype = null;
+_consenttype = new Map();
 // Maps the consent type code to a name the same way, with "UNKNOWN" as the default.
-_consentstatus = __c.createMap(new Object[] {(Object)(1),(Object)("NON_PERSONALIZED"),(Object)(2),(Object)("PERSONALIZED"),(Object)(0),(Object)("UNKNOWN")});
-return BA.ObjectToString(_consentstatus.GetDefault((int) BA.ObjectToNumber(_consentinformation.RunMethod("getConsentType",(Object[])(__c.Null))),(Object)("UNKNOWN")));
+_consenttype = __c.createMap(new Object[] {(Object)(1),(Object)("NON_PERSONALIZED"),(Object)(2),(Object)("PERSONALIZED"),(Object)(0),(Object)("UNKNOWN")});
+return BA.ObjectToString(_consenttype.GetDefault((int) BA.ObjectToNumber(_consentinformation.RunMethod("getConsentType",(Object[])(__c.Null))),(Object)("UNKNOWN")));
 }
 /**
  * Must be called before any fetch or consent method. The context must be initialized before
