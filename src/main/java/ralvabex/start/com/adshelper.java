@@ -488,12 +488,12 @@ return "";
  */
 public boolean  _isavailablerewardedinterstitialad() throws Exception{
 boolean _available = false;
-JavaObject _x = null;
+JavaObject _ad = null;
 _available = false;
 try {
-_x = new JavaObject();
-_x = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _appinterstitialradcallback.GetField("ad"));
-_available = _x.IsInitialized();
+_ad = new JavaObject();
+_ad = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _appinterstitialradcallback.GetField("ad"));
+_available = _ad.IsInitialized();
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);	};
@@ -501,12 +501,12 @@ return _available;
 }
 public boolean  _isavailablerewardedvideoad() throws Exception{
 boolean _available = false;
-JavaObject _x = null;
+JavaObject _ad = null;
 _available = false;
 try {
-_x = new JavaObject();
-_x = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _appvideoradcallback.GetField("ad"));
-_available = _x.IsInitialized();
+_ad = new JavaObject();
+_ad = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _appvideoradcallback.GetField("ad"));
+_available = _ad.IsInitialized();
  } 
        catch (Exception e4) {
 			ba.setLastException(e4);	};
@@ -785,14 +785,14 @@ return;
  * product in long math.
  */
 public String  _showopenadifavailable(int _exceedsminutestoshow) throws Exception{
-JavaObject _x = null;
+JavaObject _ad = null;
 // The isShowingAd check keeps a second ad from opening over one already on screen.
 if (_appopenadcallback.IsInitialized() && _lastbackgroundtime+_exceedsminutestoshow*60000L<__c.DateTime.getNow() && __c.Not(BA.ObjectToBoolean(_appopenadfullscreencallback.GetField("isShowingAd")))) { 
-_x = new JavaObject();
-_x = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _appopenadcallback.GetField("ad"));
-if (_x.IsInitialized()) { 
-_x.RunMethod("setFullScreenContentCallback",new Object[]{(Object)(_appopenadfullscreencallback.getObject())});
-_x.RunMethod("show",new Object[]{(Object)(_ctxt.getObject())});
+_ad = new JavaObject();
+_ad = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _appopenadcallback.GetField("ad"));
+if (_ad.IsInitialized()) { 
+_ad.RunMethod("setFullScreenContentCallback",new Object[]{(Object)(_appopenadfullscreencallback.getObject())});
+_ad.RunMethod("show",new Object[]{(Object)(_ctxt.getObject())});
 // The ad is cleared so it is never shown twice, and the fetch loop loads a replacement.
 _appopenadcallback.SetField("ad",__c.Null);
 _mycod._isshow = __c.True;
@@ -807,14 +807,14 @@ return "";
  * reward state. The cached ad is cleared after it is handed over.
  */
 public String  _showrewardedinterstitialad() throws Exception{
-JavaObject _x = null;
+JavaObject _ad = null;
 if (_appinterstitialradcallback.IsInitialized() && __c.Not(BA.ObjectToBoolean(_appinterstitialradfullscreencallback.GetField("isShowingAd")))) { 
-_x = new JavaObject();
-_x = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _appinterstitialradcallback.GetField("ad"));
-if (_x.IsInitialized()) { 
-_x.RunMethod("setFullScreenContentCallback",new Object[]{(Object)(_appinterstitialradfullscreencallback.getObject())});
+_ad = new JavaObject();
+_ad = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _appinterstitialradcallback.GetField("ad"));
+if (_ad.IsInitialized()) { 
+_ad.RunMethod("setFullScreenContentCallback",new Object[]{(Object)(_appinterstitialradfullscreencallback.getObject())});
 _nativeme = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this);
-_nativeme.RunMethod("showRewardedInterstitialAd",new Object[]{_x.getObject(),(Object)(_ctxt.getObject()),(Object)("RewardedInterstitialAd_Event")});
+_nativeme.RunMethod("showRewardedInterstitialAd",new Object[]{_ad.getObject(),(Object)(_ctxt.getObject()),(Object)("RewardedInterstitialAd_Event")});
 _appinterstitialradcallback.SetField("ad",__c.Null);
  };
  };
@@ -824,15 +824,15 @@ return "";
  * Same as the interstitial path, except that the cached ad is cleared before show is called.
  */
 public String  _showrewardedvideoad() throws Exception{
-JavaObject _x = null;
+JavaObject _ad = null;
 if (_appvideoradcallback.IsInitialized() && __c.Not(BA.ObjectToBoolean(_appvideoradfullscreencallback.GetField("isShowingAd")))) { 
-_x = new JavaObject();
-_x = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _appvideoradcallback.GetField("ad"));
-if (_x.IsInitialized()) { 
-_x.RunMethod("setFullScreenContentCallback",new Object[]{(Object)(_appvideoradfullscreencallback.getObject())});
+_ad = new JavaObject();
+_ad = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _appvideoradcallback.GetField("ad"));
+if (_ad.IsInitialized()) { 
+_ad.RunMethod("setFullScreenContentCallback",new Object[]{(Object)(_appvideoradfullscreencallback.getObject())});
 _appvideoradcallback.SetField("ad",__c.Null);
 _nativeme = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this);
-_nativeme.RunMethod("showRewardedVideoAd",new Object[]{_x.getObject(),(Object)(_ctxt.getObject()),(Object)("RewardedVideoAd_Event")});
+_nativeme.RunMethod("showRewardedVideoAd",new Object[]{_ad.getObject(),(Object)(_ctxt.getObject()),(Object)("RewardedVideoAd_Event")});
  };
  };
 return "";
