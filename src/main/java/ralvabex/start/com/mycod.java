@@ -176,7 +176,7 @@ _pnlbackmsgbox.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _pnlmsg.setTop((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (50),_ba)-_pnlmsg.getHeight()/(double)2));
 return "";
 }
-public static String  _createmsgboxgallery(anywheresoftware.b4a.BA _ba,String _title,anywheresoftware.b4a.objects.PanelWrapper _pnlgallary) throws Exception{
+public static String  _createmsgboxgallery(anywheresoftware.b4a.BA _ba,String _title,anywheresoftware.b4a.objects.PanelWrapper _pnlbackgallery) throws Exception{
 de.amberhome.objects.appcompat.AppCompatBase _acb = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnlgallery = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
@@ -189,14 +189,14 @@ anywheresoftware.b4a.objects.LabelWrapper _gallpic2 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbstickers = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbcancel = null;
 // Clear earlier content first so repeated calls do not stack dialogs on the same panel.
-_pnlgallary.RemoveAllViews();
-_pnlgallary.setVisible(anywheresoftware.b4a.keywords.Common.True);
+_pnlbackgallery.RemoveAllViews();
+_pnlbackgallery.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _acb = new de.amberhome.objects.appcompat.AppCompatBase();
 _pnlgallery = new anywheresoftware.b4a.objects.PanelWrapper();
 _pnlgallery.Initialize(_ba,"PBox1");
 // The box keeps a 12%x margin on each side, so its width is 76%x. The 10%x height is replaced at
 // the end.
-_pnlgallary.AddView((android.view.View)(_pnlgallery.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),_ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),_ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2*12),_ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),_ba));
+_pnlbackgallery.AddView((android.view.View)(_pnlgallery.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),_ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),_ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2*12),_ba),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),_ba));
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _cd.Initialize(anywheresoftware.b4a.keywords.Common.Colors.White,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
 _pnlgallery.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
