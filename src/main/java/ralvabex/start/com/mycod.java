@@ -413,11 +413,11 @@ anywheresoftware.b4j.object.JavaObject _align = null;
 anywheresoftware.b4j.object.JavaObject _textpaint = null;
 anywheresoftware.b4j.object.JavaObject _staticlayout = null;
 Object _ob = null;
-float _w = 0f;
-float _h = 0f;
+float _endx = 0f;
+float _endy = 0f;
 // The gradient runs from (x, y) to (x plus text width, y + 20), so it is mostly horizontal with a
 // slight downward slant.
-_h = (float) (_y+20);
+_endy = (float) (_y+20);
 _p = new anywheresoftware.b4j.object.JavaObject();
 _shader = new anywheresoftware.b4j.object.JavaObject();
 _cvjo = (anywheresoftware.b4j.object.JavaObject)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _cv));
@@ -438,8 +438,8 @@ _p.RunMethod("setTextSkewX",new Object[]{(Object)(0.0F)});
 if (_t.ColorGradinet.ISColor) { 
 int[] _colors = new int[]{_t.ColorGradinet.Color1,_t.ColorGradinet.Color2};
 float[] _positions = new float[]{_t.Position.Pos1,_t.Position.Pos2};
-_w = (float) (_x+BA.ObjectToNumber(_p.RunMethod("measureText",new Object[]{(Object)(_t.Text)})));
-_shader.InitializeNewInstance("android.graphics.LinearGradient",new Object[]{(Object)(_x),(Object)(_y),(Object)(_w),(Object)(_h),(Object)(_colors),(Object)(_positions),(Object)(_per)});
+_endx = (float) (_x+BA.ObjectToNumber(_p.RunMethod("measureText",new Object[]{(Object)(_t.Text)})));
+_shader.InitializeNewInstance("android.graphics.LinearGradient",new Object[]{(Object)(_x),(Object)(_y),(Object)(_endx),(Object)(_endy),(Object)(_colors),(Object)(_positions),(Object)(_per)});
 _p.RunMethod("setShader",new Object[]{_shader.getObject()});
  }
 if (_t.Shadows.ISShadows) { 
