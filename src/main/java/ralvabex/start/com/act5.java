@@ -1920,11 +1920,10 @@ public void open_android_13_document_multi(Context context,String[] filter) {
  * application/pdf.
  */
 public Intent open_android_13_intent() {
-    Intent pickMedia = new ActivityResultContracts.PickVisualMedia()
+    return new ActivityResultContracts.PickVisualMedia()
             .createIntent(this, new PickVisualMediaRequest.Builder()
 					.setMediaType(new ActivityResultContracts.PickVisualMedia.SingleMimeType("application/pdf"))
                     .build());
-    return pickMedia;
 }
 
 private final ActivityResultLauncher<String[]> launcheropenDoc = registerForActivityResult(
@@ -1941,7 +1940,6 @@ private final ActivityResultLauncher<String[]> launcheropenDoc = registerForActi
  * Builds the open-document intent for PDF and plain text without launching it.
  */
 public Intent open_document() {
-    Intent Intentopendoc = launcheropenDoc.getContract().createIntent(this,new String[] {"application/pdf", "text/plain"});
-    return Intentopendoc;
+    return launcheropenDoc.getContract().createIntent(this,new String[] {"application/pdf", "text/plain"});
 }
 }
