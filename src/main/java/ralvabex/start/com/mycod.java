@@ -433,7 +433,7 @@ _jo.InitializeStatic("android.graphics.Paint$Style");
 _p.RunMethod("setStyle",new Object[]{_jo.GetField("STROKE")});
  }
 _p.RunMethod("setColor",new Object[]{(Object)(_t.Color)});
-_p.RunMethod("setAlpha",new Object[]{(Object)((int) _t.Alpha)});
+_p.RunMethod("setAlpha",new Object[]{(Object)(_t.Alpha)});
 _p.RunMethod("setTextSkewX",new Object[]{(Object)(0.0F)});
 if (_t.ColorGradinet.ISColor) { 
 int[] _colors = new int[]{_t.ColorGradinet.Color1,_t.ColorGradinet.Color2};
