@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
@@ -33,7 +32,7 @@ public class GlideLoad {
 
 	/** Shows the image in the view. */
 	public void Into(ImageViewWrapper view) {
-		Glide.with(context).load(model).apply(options).into((ImageView) view.getObject());
+		Glide.with(context).load(model).apply(options).into(view.getObject());
 	}
 
 	/** Raises {@code <event>_OnResourceReady(tag, android BitmapDrawable)} on ba once the image is loaded. */

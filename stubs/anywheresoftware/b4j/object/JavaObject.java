@@ -5,11 +5,11 @@ package anywheresoftware.b4j.object;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
+import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
@@ -204,9 +204,9 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 		return best;
 	}
 
-	private static void accessible(Member m) {
+	private static void accessible(AccessibleObject m) {
 		try {
-			((java.lang.reflect.AccessibleObject) m).setAccessible(true);
+			m.setAccessible(true);
 		} catch (RuntimeException e) {
 			// public members of public classes work without it
 		}

@@ -56,7 +56,7 @@ public class ARUCrop {
 	}
 
 	/** The cropped picture's uri, or null when the crop failed. */
-	public Uri getOutput(Intent data) { return data == null ? null : (Uri) data.getParcelableExtra(MediaStore.EXTRA_OUTPUT); }
+	public Uri getOutput(Intent data) { return data == null ? null : data.getParcelableExtra(MediaStore.EXTRA_OUTPUT); }
 
 	private void crop(BA ba) throws IOException {
 		if (source == null || destination == null) throw new IOException("Source or destination not set.");

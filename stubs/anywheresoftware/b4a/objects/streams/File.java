@@ -95,7 +95,7 @@ public class File {
 		List l = new List();
 		String[] names = new java.io.File(dir).list();
 		if (names != null)
-			l.Initialize2(new ArrayList<Object>(Arrays.asList((Object[]) names)));
+			l.Initialize2(new ArrayList<Object>(Arrays.asList(names)));
 		return l;
 	}
 
