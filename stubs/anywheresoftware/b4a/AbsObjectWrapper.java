@@ -18,7 +18,6 @@ public abstract class AbsObjectWrapper<T> implements ObjectWrapper<T> {
 		return object;
 	}
 
-	public T getObjectOrNull() { return object; }
 	public void setObject(T object) { this.object = object; }
 	public boolean IsInitialized() { return object != null; }
 

@@ -16,8 +16,6 @@ public class SQL {
 				createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
 	}
 
-	public boolean IsInitialized() { return db != null && db.isOpen(); }
-
 	private SQLiteDatabase db() {
 		if (db == null)
 			throw new RuntimeException("SQL should first be initialized.");
@@ -32,31 +30,10 @@ public class SQL {
 
 	public Cursor ExecQuery2(String sql, String[] args) { return db().rawQuery(sql, args); }
 
-	/** The first column of the first row, or null when there is no row. */
-	public String ExecQuerySingleResult(String sql) { return ExecQuerySingleResult2(sql, null); }
-
-	public String ExecQuerySingleResult2(String sql, String[] args) {
-		Cursor c = db().rawQuery(sql, args);
-		try {
-			return c.moveToFirst() ? c.getString(0) : null;
-		} finally {
-			c.close();
-		}
-	}
-
-	public void Close() {
-		if (db != null)
-			db.close();
-	}
-
 	public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
 		public int getRowCount() { return getObject().getCount(); }
-		public int getColumnCount() { return getObject().getColumnCount(); }
-		public int getPosition() { return getObject().getPosition(); }
 		public void setPosition(int row) { getObject().moveToPosition(row); }
 		public String GetString(String column) { return getObject().getString(getObject().getColumnIndexOrThrow(column)); }
-		public String GetString2(int index) { return getObject().getString(index); }
-		public int GetInt(String column) { return getObject().getInt(getObject().getColumnIndexOrThrow(column)); }
 		public void Close() { getObject().close(); }
 	}
 }
