@@ -9,8 +9,6 @@ public final class AdSize {
     private final int width, height;
 
     public AdSize(int width, int height) { this.width = width; this.height = height; }
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
     public int getWidthInPixels(Context context) { return Math.round(width * context.getResources().getDisplayMetrics().density); }
     public int getHeightInPixels(Context context) { return Math.round(height * context.getResources().getDisplayMetrics().density); }
 
