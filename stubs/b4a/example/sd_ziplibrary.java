@@ -27,7 +27,7 @@ public class sd_ziplibrary {
 	/** Extracts every entry of zipPath under destFolder (keeping folders), then raises {@code <event>_finish(success)}. */
 	public String _v5(String zipPath, String destFolder) {
 		boolean ok = true;
-		try (InputStream file = new FileInputStream(zipPath); ZipInputStream zip = new ZipInputStream(new BufferedInputStream(file))) {
+		try (InputStream in = new FileInputStream(zipPath); ZipInputStream zip = new ZipInputStream(new BufferedInputStream(in))) {
 			File root = new File(destFolder).getCanonicalFile();
 			for (ZipEntry e; (e = zip.getNextEntry()) != null;) {
 				File f = new File(root, e.getName()).getCanonicalFile();
