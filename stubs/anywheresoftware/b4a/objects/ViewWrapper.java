@@ -14,7 +14,7 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.drawable.BitmapDrawable;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
-	/** Id given to the next initialized view; each activity resets it when it builds its screen. */
+	/** Id given to the last initialized view (the next one gets one more); each activity resets it when it builds its screen. */
 	public static int lastId;
 
 	/** Wires `name_click` / `name_longclick` (when those subs exist on ba) to the view already set. */
