@@ -96,12 +96,12 @@ public class Mellalix_GPUImage extends AbsObjectWrapper<GPUImage> {
     getObject().setRotation(Rotation.fromInt(RotationValue),flipHorizontal,flipVertical);
     }
     
-    public void setScaleType(int ScaleTypeX){
+    public void setScaleType(int scaleType){
       // Other values are ignored and keep the current scale type.
-      if(ScaleTypeX == 0){
+      if(scaleType == SCALE_TYPE_CENTER_CROP){
         getObject().setScaleType(GPUImage.ScaleType.CENTER_CROP);
       }
-      else if(ScaleTypeX == 1){
+      else if(scaleType == SCALE_TYPE_CENTER_INSIDE){
         getObject().setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
       }
     }

@@ -69,11 +69,11 @@ public class Mellalix_GpuImageView extends ViewWrapper<GPUImageView> implements 
      }	
     }
 
-    public void setScaleType(int ScaleTypeX){
-      if(ScaleTypeX == 0){
+    public void setScaleType(int scaleType){
+      if(scaleType == SCALE_TYPE_CENTER_CROP){
         getObject().setScaleType(GPUImage.ScaleType.CENTER_CROP);
       }
-      else if(ScaleTypeX == 1){
+      else if(scaleType == SCALE_TYPE_CENTER_INSIDE){
         getObject().setScaleType(GPUImage.ScaleType.CENTER_INSIDE);
       }
     }
