@@ -38,15 +38,13 @@ public class ARDatePicker extends AbsObjectWrapper<DatePicker> {
     }
 
     public ARDatePicker id(int id) {
-        builder = builder.id(id);
+        builder.id(id);
         return this;
     }
 
     public ARDatePicker theme(String theme) {
         // Looks up a style resource by name in the app package; an unknown name yields 0.
-        final int theme_resource_id = BA.applicationContext.getResources().getIdentifier(theme,
-                "style", BA.packageName);
-        builder.theme(theme_resource_id);
+        builder.theme(BA.applicationContext.getResources().getIdentifier(theme, "style", BA.packageName));
         return this;
     }
 
@@ -130,8 +128,7 @@ public class ARDatePicker extends AbsObjectWrapper<DatePicker> {
     public ARDatePicker show(BA ba, String tag) {
         // The hosting activity must be an AppCompatActivity, or this cast throws
         // ClassCastException.
-        final AppCompatActivity activity = (AppCompatActivity) ba.activity;
-        datePicker.show(activity.getSupportFragmentManager(), tag);
+        datePicker.show(((AppCompatActivity) ba.activity).getSupportFragmentManager(), tag);
         return this;
     }
 
