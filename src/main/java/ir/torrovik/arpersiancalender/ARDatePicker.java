@@ -98,10 +98,10 @@ public class ARDatePicker extends AbsObjectWrapper<DatePicker> {
             public void onDateSet(int id, Calendar calendar, int year, int month, int day) {
                 ARCalender calender = new ARCalender();
                 calender.Initialize(calendar);
-                // The event name is the lowercased prefix plus "_ondatset" lowercased, e.g.
+                // The event name is the lowercased prefix plus "_ondateset", e.g.
                 // "Picker" gives "picker_ondateset". The Calendar is wrapped so B4A receives an
                 // ARCalender.
-                ba.raiseEventFromUI(this, event.toLowerCase() + "_onDateSet".toLowerCase(), id, calender, year, month, day);
+                ba.raiseEventFromUI(this, event.toLowerCase() + "_ondateset", id, calender, year, month, day);
             }
 
         });
