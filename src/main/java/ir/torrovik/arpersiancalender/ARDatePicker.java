@@ -68,8 +68,8 @@ public class ARDatePicker extends AbsObjectWrapper<DatePicker> {
         return this;
     }
 
-    public ARDatePicker date2(int year, int month, int day) {
-        builder.date(year, month, day);
+    public ARDatePicker date2(int day, int month, int year) {
+        builder.date(day, month, year);
         return this;
     }
 
@@ -95,13 +95,13 @@ public class ARDatePicker extends AbsObjectWrapper<DatePicker> {
         datePicker = builder.build(new DateSetListener() {
 
             @Override
-            public void onDateSet(int id, Calendar calendar, int year, int month, int day) {
+            public void onDateSet(int id, Calendar calendar, int day, int month, int year) {
                 ARCalender calender = new ARCalender();
                 calender.Initialize(calendar);
                 // The event name is the lowercased prefix plus "_ondateset", e.g.
                 // "Picker" gives "picker_ondateset". The Calendar is wrapped so B4A receives an
                 // ARCalender.
-                ba.raiseEventFromUI(this, event.toLowerCase() + "_ondateset", id, calender, year, month, day);
+                ba.raiseEventFromUI(this, event.toLowerCase() + "_ondateset", id, calender, day, month, year);
             }
 
         });
