@@ -10,18 +10,18 @@ import jp.co.cyberagent.android.gpuimage.utils.camera.CameraHelper;
 public class Mellalix_CameraLoader {
     
     public BA ba;
-    private Mellalix_GPUImage GPUImage;
+    private Mellalix_GPUImage gpuImage;
     private Camera mCameraInstance;
     /**
      * Index into the device's camera list; starts at camera 0.
      */
     private int mCurrentCameraId = 0;
-    private Mellalix_CameraHelper CameraHelper;
+    private Mellalix_CameraHelper cameraHelper;
     
-    public void Initialize(BA ba,Mellalix_GPUImage GpuImage,Mellalix_CameraHelper CameraHelper){
+    public void Initialize(BA ba,Mellalix_GPUImage gpuImage,Mellalix_CameraHelper cameraHelper){
        this.ba = ba;
-       this.GPUImage = GpuImage;
-       this.CameraHelper = CameraHelper;
+       this.gpuImage = gpuImage;
+       this.cameraHelper = cameraHelper;
     }
     
     /**
@@ -39,7 +39,7 @@ public class Mellalix_CameraLoader {
         releaseCamera();
         // Cycles through cameras, e.g. with 2 cameras 0 becomes 1 and 1 becomes 0; zero cameras
         // would divide by zero.
-        mCurrentCameraId = (mCurrentCameraId + 1) % CameraHelper.getNumberOfCameras();
+        mCurrentCameraId = (mCurrentCameraId + 1) % cameraHelper.getNumberOfCameras();
         setUpCamera(mCurrentCameraId);
     }
     
@@ -71,19 +71,19 @@ public class Mellalix_CameraLoader {
         }
         mCameraInstance.setParameters(parameters);
 
-        int orientation = CameraHelper.getObject().getCameraDisplayOrientation(ba.activity, mCurrentCameraId);
+        int orientation = cameraHelper.getObject().getCameraDisplayOrientation(ba.activity, mCurrentCameraId);
         final CameraHelper.CameraInfo2 cameraInfo = new CameraHelper.CameraInfo2();
-        CameraHelper.getObject().getCameraInfo(mCurrentCameraId, cameraInfo);
+        cameraHelper.getObject().getCameraInfo(mCurrentCameraId, cameraInfo);
         // Front cameras are mirrored horizontally so the preview matches what the user sees.
         final boolean flipHorizontal = cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
-        GPUImage.getObject().setUpCamera(mCameraInstance, orientation, flipHorizontal, false);
+        gpuImage.getObject().setUpCamera(mCameraInstance, orientation, flipHorizontal, false);
     }
     
     private Camera getCameraInstance(final int id) {
         // Returns null when opening fails, and setUpCamera then leaves the camera closed.
         Camera c = null;
         try {
-            c = CameraHelper.OpenCamera(id);
+            c = cameraHelper.OpenCamera(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
