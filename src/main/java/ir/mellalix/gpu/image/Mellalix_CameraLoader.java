@@ -47,13 +47,13 @@ public class Mellalix_CameraLoader {
         // Needs an open camera; calling after onPause dereferences null.
         mCameraInstance.takePicture(null, null, new android.hardware.Camera.PictureCallback() {
             @Override
-            public void onPictureTaken(byte[] i, android.hardware.Camera CamInstance) {
+            public void onPictureTaken(byte[] data, android.hardware.Camera CamInstance) {
                 // The camera stops its preview for the capture; it is started again so the live
                 // view goes on. The event sub is checked when the picture arrives, and the JPEG
                 // bytes are passed as the only argument.
                 CamInstance.startPreview();
                 if (ba.subExists(EventName.toLowerCase(BA.cul) + "_picturetaken")) {
-                    ba.raiseEvent(CamInstance, EventName.toLowerCase(BA.cul) + "_picturetaken", new Object[] {i});
+                    ba.raiseEvent(CamInstance, EventName.toLowerCase(BA.cul) + "_picturetaken", new Object[] {data});
                 }
             }
         });
