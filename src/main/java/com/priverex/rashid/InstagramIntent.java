@@ -11,14 +11,13 @@ import anywheresoftware.b4a.BA;
 public class InstagramIntent {
 
     public void OpenInstagram(BA ba, String username) {
-        final Uri uri = Uri.parse("http://instagram.com/_u/" + username);
-        final Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://instagram.com/_u/" + username));
         // Pinning the Instagram package makes startActivity throw ActivityNotFoundException when
         // the app is absent, which triggers the browser fallback.
-        likeIng.setPackage("com.instagram.android");
+        intent.setPackage("com.instagram.android");
 
         try {
-            ba.context.startActivity(likeIng);
+            ba.context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             // Instagram app not installed: open the profile in a browser instead
             ba.context.startActivity(new Intent(Intent.ACTION_VIEW,
