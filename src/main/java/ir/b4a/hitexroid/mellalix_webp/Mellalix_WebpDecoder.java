@@ -42,16 +42,16 @@ public class Mellalix_WebpDecoder {
 	public static CanvasWrapper.BitmapWrapper WebpToBitmap2(String Path) throws IOException {
 		// The substring keeps the leading slash, e.g. "/sdcard/a/b.webp" gives "/b.webp" and the
 		// directory "/sdcard/a"; a path with no slash throws because lastIndexOf returns -1.
-		String s = Path.substring(Path.lastIndexOf("/") );
+		String fileName = Path.substring(Path.lastIndexOf("/") );
 		// replace removes every occurrence of the name, not only the trailing one.
-		try (InputStream inputStream = File.OpenInput(Path.replace(s,""), s).getObject()) {
+		try (InputStream inputStream = File.OpenInput(Path.replace(fileName,""), fileName).getObject()) {
 	    byte[] bytes = WebPDecoder.streamToBytes(inputStream);
 	    return BytesToBitmap(bytes);
 		}
 	}
 	
-	public static CanvasWrapper.BitmapWrapper InputStreamToBitmap(File.InputStreamWrapper inputStream2) throws IOException {
-	    byte[] bytes = WebPDecoder.streamToBytes(inputStream2.getObject());
+	public static CanvasWrapper.BitmapWrapper InputStreamToBitmap(File.InputStreamWrapper inputStream) throws IOException {
+	    byte[] bytes = WebPDecoder.streamToBytes(inputStream.getObject());
 	    return BytesToBitmap(bytes);
 	}
 	
@@ -60,10 +60,10 @@ public class Mellalix_WebpDecoder {
 	 * not closed if compress throws.
 	 */
 	public boolean BitmapToWebp2(CanvasWrapper.BitmapWrapper bitmap,String webpFile,int quality) throws IOException{
-		String path1;
-		if (!webpFile.endsWith(".webp"))path1 = webpFile+".webp";
-		else path1 = webpFile;
-		FileOutputStream out = new FileOutputStream(path1);
+		String path;
+		if (!webpFile.endsWith(".webp"))path = webpFile+".webp";
+		else path = webpFile;
+		FileOutputStream out = new FileOutputStream(path);
 		// Quality is passed straight to Bitmap.compress, which expects 0 to 100.
 		boolean success = bitmap.getObject().compress(Bitmap.CompressFormat.WEBP, quality, out);
 		out.close();

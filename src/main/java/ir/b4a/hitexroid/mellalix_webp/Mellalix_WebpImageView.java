@@ -70,8 +70,8 @@ public BA ba;
     }
     
     public void ImageWebp(String Path,String FileName) throws IOException{
-    	try (InputStream inputStream1 = File.OpenInput(Path, FileName).getObject()) {
-	    byte[] bytes = WebPDecoder.streamToBytes(inputStream1);
+    	try (InputStream inputStream = File.OpenInput(Path, FileName).getObject()) {
+	    byte[] bytes = WebPDecoder.streamToBytes(inputStream);
 	    // Decoding runs on the calling thread before the bitmap is set on the view.
 	    getObject().setImageBitmap(WebPDecoder.NativeBytesToBitmap(bytes).getObject());
     	}
@@ -80,15 +80,15 @@ public BA ba;
     public void ImageWebp2(String FullPath) throws IOException{
     	// Same split as WebpToBitmap2: the name keeps its leading slash and a path without a slash
     	// throws.
-    	String s = FullPath.substring(FullPath.lastIndexOf("/") );
-		try (InputStream inputStream = File.OpenInput(FullPath.replace(s,""), s).getObject()) {
+    	String fileName = FullPath.substring(FullPath.lastIndexOf("/") );
+		try (InputStream inputStream = File.OpenInput(FullPath.replace(fileName,""), fileName).getObject()) {
 	    byte[] bytes = WebPDecoder.streamToBytes(inputStream);
 	    getObject().setImageBitmap(WebPDecoder.NativeBytesToBitmap(bytes).getObject());
 		}
     }
     
-    public void ImageWebp3(File.InputStreamWrapper inputStream2) throws IOException{
-	    byte[] bytes = WebPDecoder.streamToBytes(inputStream2.getObject());
+    public void ImageWebp3(File.InputStreamWrapper inputStream) throws IOException{
+	    byte[] bytes = WebPDecoder.streamToBytes(inputStream.getObject());
 	    getObject().setImageBitmap(WebPDecoder.NativeBytesToBitmap(bytes).getObject());
     }
     
