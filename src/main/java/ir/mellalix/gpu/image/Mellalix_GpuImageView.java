@@ -174,24 +174,24 @@ public class Mellalix_GpuImageView extends ViewWrapper<GPUImageView> implements 
     private String GetPathFromContentResult(String path){
     // A plain file path is returned unchanged.
     if (path.startsWith("/")) return path;
-    ContentResolver cntRlsvr = ba.applicationContext.getContentResolver();
+    ContentResolver resolver = ba.applicationContext.getContentResolver();
     String[] proj = { MediaStore.Images.Media.DATA };
 	Cursor c;
     if (path.startsWith("content://com.android.providers.media.documents")) {
       // Takes the media id after the encoded colon, e.g. ".../document/image%3A42" gives "42".
       String imgNum = path.substring(path.indexOf("%3A") + 3);
-      c = cntRlsvr.query(Uri.parse("content://media/external/images/media"),
+      c = resolver.query(Uri.parse("content://media/external/images/media"),
         proj, "_id = ?", new String[] {
         imgNum }, "");
     }
     else {
-      c = cntRlsvr.query(Uri.parse(path), proj, "", null, "");
+      c = resolver.query(Uri.parse(path), proj, "", null, "");
     }
     // Assumes one row; an empty cursor makes getString throw.
     c.moveToPosition(0);
-    String xlocation = c.getString(c.getColumnIndexOrThrow(proj[0]));
+    String location = c.getString(c.getColumnIndexOrThrow(proj[0]));
     c.close();
-    return xlocation;
+    return location;
     }
     
 }
