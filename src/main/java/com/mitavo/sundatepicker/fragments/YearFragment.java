@@ -40,13 +40,13 @@ public class YearFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView mRecyclerYear = view.findViewById(R.id.recycler_view);
-        YearAdapter mAdapterYear = new YearAdapter(mCallback, getYears());
-        mRecyclerYear.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerYear.setHasFixedSize(true);
-        mRecyclerYear.setAdapter(mAdapterYear);
+        RecyclerView recyclerYear = view.findViewById(R.id.recycler_view);
+        YearAdapter adapterYear = new YearAdapter(mCallback, getYears());
+        recyclerYear.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerYear.setHasFixedSize(true);
+        recyclerYear.setAdapter(adapterYear);
         // Opens scrolled so that the adapter's selected-year position is already visible.
-        mRecyclerYear.scrollToPosition(mAdapterYear.getSelectedYear());
+        recyclerYear.scrollToPosition(adapterYear.getSelectedYear());
     }
 
     private int[] getYears() {
