@@ -24,7 +24,7 @@ public class YearAdapter extends RecyclerView.Adapter<YearAdapter.Holder> {
     }
 
     /** Position of the callback's current year in the list (0 when it is not listed). */
-    public int getSelectedYear() {
+    public int getSelectedYearPosition() {
         for (int i = 0; i < mYears.length; i++)
             if (mYears[i] == mCallback.getYear()) return i;
         return 0;

@@ -46,7 +46,7 @@ public class YearFragment extends Fragment {
         recyclerYear.setHasFixedSize(true);
         recyclerYear.setAdapter(adapterYear);
         // Opens scrolled so that the adapter's selected-year position is already visible.
-        recyclerYear.scrollToPosition(adapterYear.getSelectedYear());
+        recyclerYear.scrollToPosition(adapterYear.getSelectedYearPosition());
     }
 
     private int[] getYears() {
