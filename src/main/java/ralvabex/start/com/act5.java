@@ -1361,9 +1361,9 @@ return "";
 }
 public static void  _newpicker_result(boolean _success,anywheresoftware.b4a.objects.collections.Map _mapinfofile) throws Exception{
 }
-public static String  _picker_ondateset(int _pickerid,ir.torrovik.arpersiancalender.ARCalender _calendar,int _year,int _month,int _day) throws Exception{
-// The picked birth date is stored as day/month/year.
-_timestart = BA.NumberToString(_day)+"/"+BA.NumberToString(_month)+"/"+BA.NumberToString(_year);
+public static String  _picker_ondateset(int _pickerid,ir.torrovik.arpersiancalender.ARCalender _calendar,int _day,int _month,int _year) throws Exception{
+// The picked birth date is stored as year/month/day.
+_timestart = BA.NumberToString(_year)+"/"+BA.NumberToString(_month)+"/"+BA.NumberToString(_day);
 mostCurrent._timedatat.setText(BA.ObjectToCharSequence(mostCurrent._mycod._getpersiandigit(mostCurrent.activityBA,"تولد :"+_timestart)));
 return "";
 }
@@ -1390,10 +1390,10 @@ mostCurrent._ucrop.start(mostCurrent.activityBA,(int) (10),"UCrop");
  };
 return "";
 }
-public static String  _picker1_ondateset(int _pickerid,ir.torrovik.arpersiancalender.ARCalender _calendar,int _year,int _month,int _day) throws Exception{
+public static String  _picker1_ondateset(int _pickerid,ir.torrovik.arpersiancalender.ARCalender _calendar,int _day,int _month,int _year) throws Exception{
 // Same as the birth picker but for the death label. Both pickers share id 2 and are told apart
 // only by their event names, picker and picker1.
-_timeend = BA.NumberToString(_day)+"/"+BA.NumberToString(_month)+"/"+BA.NumberToString(_year);
+_timeend = BA.NumberToString(_year)+"/"+BA.NumberToString(_month)+"/"+BA.NumberToString(_day);
 mostCurrent._timedatatend.setText(BA.ObjectToCharSequence(mostCurrent._mycod._getpersiandigit(mostCurrent.activityBA,"وفات :"+_timeend)));
 return "";
 }
